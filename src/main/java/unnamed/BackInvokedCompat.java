@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+public abstract class BackInvokedCompat {
+    public static OnBackInvokedCallback asOnBackInvokedCallback(Object obj) {
+        // Throws ClassCastException if obj is not an OnBackInvokedCallback.
+        return (OnBackInvokedCallback) obj;
+    }
+
+    public static void registerOnBackInvokedCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedCallbackAdapter backInvokedCallbackAdapter) {
+        // Registered at priority 1000000. The dispatcher calls higher-priority callbacks before
+        // lower ones.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backInvokedCallbackAdapter);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Runtime failure tied to a fragment manager. The manager must not be null.
+ */
+public abstract class FragmentStateException extends RuntimeException {
+    public final androidx.fragment.app.a fragmentManager;
+
+    public FragmentStateException(androidx.fragment.app.a fm, String message) {
+        super(message);
+        fm.getClass();
+        this.fragmentManager = fm;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.stoutner.privacybrowser.standard.R;
+
+/**
+ * The constructor taking ia0 sets mode 0, and the one taking nx sets mode 1. c() uses mode to
+ * decide which owner fields to clear.
+ */
+public final class OverflowMenuPopup extends yx {
+    public final int mode;
+    public final u1 owner;
+
+    public OverflowMenuPopup(u1 owner, Context context, ia0 subMenu, View view) {
+        this.mode = 0;
+        this.owner = owner;
+        super(context, subMenu, view, false, R.attr.actionOverflowMenuStyle, 0);
+        // When bit 0x20 of subMenu.A.x is clear, the anchor e is replaced by owner.j, or by
+        // owner.h when j is null.
+        if ((subMenu.A.x & 0x20) != 0x20) {
+            view = owner.j;
+            if (view == null) {
+                view = (View)owner.h;
+            }
+            this.e = view;
+        }
+        // owner.x is stored in h and is also passed to i when i is non-null.
+        final eg0 callback = (eg0) (this.h = this.owner.x);
+        final fy popup = this.i;
+        if (popup != null) {
+            popup.f(callback);
+        }
+    }
+
+    public OverflowMenuPopup(u1 owner, final Context context, final nx menu, final View view) {
+        this.mode = 1;
+        this.owner = owner;
+        super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
+        this.f = 8388613;
+        final eg0 callback = (eg0) (this.h = this.owner.x);
+        final fy popup = this.i;
+        if (popup != null) {
+            popup.f(callback);
+        }
+    }
+
+    @Override
+    public final void c() {
+        final u1 owner = this.owner;
+        // Mode 0 clears owner.u and owner.y. Mode 1 calls c(true) on owner.c when it is present
+        // and clears owner.t. Both modes then run super.c().
+        switch (this.mode) {
+            case 0:
+                owner.u = null;
+                owner.y = 0;
+                super.c();
+                break;
+            default:
+                final nx menu = owner.c;
+                if (menu != null) {
+                    menu.c(true);
+                }
+                owner.t = null;
+                super.c();
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+
+import com.stoutner.privacybrowser.standard.R;
+
+public final class PreferenceCopyMenuHandler implements View.OnCreateContextMenuListener, MenuItem.OnMenuItemClickListener {
+    public final Preference preference;
+
+    public PreferenceCopyMenuHandler(Preference preference) {
+        this.preference = preference;
+    }
+
+    /**
+     * Offers the copy item only when B is set and f() gives non-empty text. Otherwise the menu
+     * gets neither a header nor an item.
+     */
+    @Override
+    public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
+        Preference preference = this.preference;
+        CharSequence text = preference.f();
+        if (preference.B && !TextUtils.isEmpty(text)) {
+            contextMenu.setHeaderTitle(text);
+            contextMenu.add(0, 0, 0, R.string.copy).setOnMenuItemClickListener(this);
+        }
+    }
+
+    /**
+     * Reads f() again at click time, so the clipboard gets the current text. Returns true to mark
+     * the click consumed.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        Preference preference = this.preference;
+        Context context = preference.a;
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+        CharSequence text = preference.f();
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("Preference", text));
+        Toast.makeText(context, context.getString(R.string.preference_copied, new Object[]{text}), 0).show();
+        return true;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import java.util.WeakHashMap;
+
+/**
+ * Type 0 targets a ViewHolderAnimation, type 1 an ActionModeHost, and any other type a
+ * HostReference holding an ActionModeHost.
+ */
+public final class ViewAnimatorListener extends AnimatorEndListenerAdapter {
+
+    public final int type;
+
+    public final Object target;
+
+    public ViewAnimatorListener(int i2, Object obj) {
+        this.type = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onAnimationEnd() {
+        switch (this.type) {
+            case 0:
+                ActionModeHost host = ((ViewHolderAnimation) this.target).host;
+                // Alpha is forced back to 1 and the animation reference is cleared, so a later
+                // fade is not affected by this one.
+                host.actionModeView.setAlpha(1.0f);
+                host.fadeAnim.setListener(null);
+                host.fadeAnim = null;
+                return;
+            case 1:
+                ActionModeHost actionModeHost = (ActionModeHost) this.target;
+                actionModeHost.actionModeView.setAlpha(1.0f);
+                actionModeHost.fadeAnim.setListener(null);
+                actionModeHost.fadeAnim = null;
+                return;
+            default:
+                // At the end of the fade-out, the bar is removed from layout (8 is View.GONE).
+                // Then the popup is dismissed or the parent's insets are requested, and the mode
+                // is ended.
+                ActionModeHost referencedHost = (ActionModeHost) ((HostReference) this.target).value;
+                referencedHost.actionModeView.setVisibility(8);
+                PopupWindow popupWindow = referencedHost.actionModePopup;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                } else if (referencedHost.actionModeView.getParent() instanceof View) {
+                    View view = (View) referencedHost.actionModeView.getParent();
+                    WeakHashMap weakHashMap = ViewCompat.a;
+                    view.requestApplyInsets();
+                }
+                referencedHost.actionModeView.killMode();
+                referencedHost.fadeAnim.setListener(null);
+                referencedHost.fadeAnim = null;
+                View view2 = referencedHost.subDecor;
+                WeakHashMap weakHashMap2 = ViewCompat.a;
+                // Requests a fresh insets pass on subDecor once the bar is gone.
+                view2.requestApplyInsets();
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationStart() {
+        switch (this.type) {
+            // The view is made visible (0 is View.VISIBLE) before the fade runs.
+            case 0:
+                ((ViewHolderAnimation) this.target).host.actionModeView.setVisibility(0);
+                return;
+            case 1:
+                ActionModeHost actionModeHost = (ActionModeHost) this.target;
+                actionModeHost.actionModeView.setVisibility(0);
+                // The parent also gets a new insets pass once the bar is visible.
+                if (actionModeHost.actionModeView.getParent() instanceof View) {
+                    View view = (View) actionModeHost.actionModeView.getParent();
+                    WeakHashMap weakHashMap = ViewCompat.a;
+                    view.requestApplyInsets();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}
