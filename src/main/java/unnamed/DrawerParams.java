@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/** Layout parameters of a DrawerLayout child: its gravity and how far a drawer is on screen. */
+public class DrawerParams extends ViewGroup.MarginLayoutParams {
+   public int gravity;
+   public float onScreen;
+   public boolean isPeeking;
+
+   public DrawerParams(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   public DrawerParams(int width, int height) {
+      super(width, height);
+   }
+}

@@ -1,0 +1,138 @@
+// Stand-in for the AndroidX DrawerLayout widget: a ViewGroup whose children with a START/END
+// layout_gravity are drawers that slide over the content from their edge.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.DrawerParams;
+
+public class DrawerLayout extends ViewGroup {
+   private static final int[] LAYOUT_ATTRS = {android.R.attr.layout_gravity};
+
+   public DrawerLayout(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   /** Whether the view is a drawer: a child with a horizontal layout gravity. */
+   public static boolean m(View view) {
+      int gravity = Gravity.getAbsoluteGravity(((DrawerParams) view.getLayoutParams()).gravity, view.getLayoutDirection());
+      return (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) != 0;
+   }
+
+   /** The drawer on the given side (3 = left, 5 = right, or relative START/END), or null. */
+   public View f(int gravity) {
+      int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+      for (int i = 0; i < getChildCount(); i++) {
+         View child = getChildAt(i);
+         if (m(child) && b(child, side)) {
+            return child;
+         }
+      }
+      return null;
+   }
+
+   /** Whether the drawer sits on the given absolute side. */
+   public boolean b(View drawer, int gravity) {
+      int side = Gravity.getAbsoluteGravity(((DrawerParams) drawer.getLayoutParams()).gravity, drawer.getLayoutDirection());
+      return (side & gravity) == gravity;
+   }
+
+   public void openDrawer(int gravity) {
+      View drawer = f(gravity);
+      if (drawer != null) {
+         r(drawer, 1f);
+      }
+   }
+
+   /** Closes the drawer on the given side. */
+   public void c(int gravity) {
+      View drawer = f(gravity);
+      if (drawer != null) {
+         d(drawer, true);
+      }
+   }
+
+   /** Closes the drawer. */
+   public void d(View drawer, boolean animate) {
+      r(drawer, 0f);
+   }
+
+   public boolean isDrawerOpen(int gravity) {
+      View drawer = f(gravity);
+      return drawer != null && ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
+   }
+
+   /** Sets how much of the drawer is on screen (0 to 1) and moves it there. */
+   public void r(View drawer, float onScreen) {
+      ((DrawerParams) drawer.getLayoutParams()).onScreen = onScreen;
+      drawer.setVisibility(onScreen > 0f ? VISIBLE : INVISIBLE);
+      requestLayout();
+   }
+
+   @Override
+   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      int width = MeasureSpec.getSize(widthMeasureSpec);
+      int height = MeasureSpec.getSize(heightMeasureSpec);
+      setMeasuredDimension(width, height);
+      for (int i = 0; i < getChildCount(); i++) {
+         View child = getChildAt(i);
+         if (m(child)) {
+            int childWidth = getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width);
+            child.measure(childWidth, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+         } else {
+            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+         }
+      }
+   }
+
+   @Override
+   protected void onLayout(boolean changed, int l, int t, int r, int b) {
+      int width = r - l;
+      for (int i = 0; i < getChildCount(); i++) {
+         View child = getChildAt(i);
+         int childWidth = child.getMeasuredWidth();
+         int left = 0;
+         if (m(child)) {
+            int shown = (int) (childWidth * ((DrawerParams) child.getLayoutParams()).onScreen);
+            left = b(child, Gravity.LEFT) ? shown - childWidth : width - shown;
+         }
+         child.layout(left, 0, left + childWidth, child.getMeasuredHeight());
+      }
+   }
+
+   @Override
+   public LayoutParams generateLayoutParams(AttributeSet attrs) {
+      DrawerParams params = new DrawerParams(getContext(), attrs);
+      TypedArray array = getContext().obtainStyledAttributes(attrs, LAYOUT_ATTRS);
+      params.gravity = array.getInt(0, Gravity.NO_GRAVITY);
+      array.recycle();
+      return params;
+   }
+
+   @Override
+   protected LayoutParams generateDefaultLayoutParams() {
+      return new DrawerParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+   }
+
+   @Override
+   protected LayoutParams generateLayoutParams(LayoutParams params) {
+      return new DrawerParams(params.width, params.height);
+   }
+
+   @Override
+   protected boolean checkLayoutParams(LayoutParams params) {
+      return params instanceof DrawerParams;
+   }
+
+   @Override
+   public void onViewAdded(View child) {
+      if (m(child)) {
+         child.setVisibility(((DrawerParams) child.getLayoutParams()).onScreen > 0f ? VISIBLE : INVISIBLE);
+      }
+   }
+}
