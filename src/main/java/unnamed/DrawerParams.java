@@ -9,6 +9,8 @@ public class DrawerParams extends ViewGroup.MarginLayoutParams {
    public int gravity;
    public float onScreen;
    public boolean isPeeking;
+   /** 0 unlocked, 1 locked closed, 2 locked open. */
+   public int lockMode;
 
    public DrawerParams(Context context, AttributeSet attrs) {
       super(context, attrs);

@@ -1,21 +1,79 @@
 // Stand-in for the AndroidX DrawerLayout widget: a ViewGroup whose children with a START/END
-// layout_gravity are drawers that slide over the content from their edge.
+// layout_gravity are drawers that slide over the content from their edge; a finger at the left or
+// right edge drags them out (a DragHelper and a DrawerEdgeCallback per side).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import unnamed.DragHelper;
+import unnamed.DrawerEdgeCallback;
 import unnamed.DrawerParams;
 
 public class DrawerLayout extends ViewGroup {
    private static final int[] LAYOUT_ATTRS = {android.R.attr.layout_gravity};
+   public static final int[] G = LAYOUT_ATTRS;
+   /** The drag state of the last drawer that changed: 0 idle, 1 dragging, 2 settling. */
+   public int drawerState;
+   private final DrawerEdgeCallback leftCallback = new DrawerEdgeCallback(this, 3);
+   private final DrawerEdgeCallback rightCallback = new DrawerEdgeCallback(this, 5);
 
    public DrawerLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
+      leftCallback.dragHelper = new DragHelper(this, 1, leftCallback);
+      rightCallback.dragHelper = new DragHelper(this, 2, rightCallback);
+   }
+
+   /** The drawer's lock mode: 0 unlocked, 1 locked closed, 2 locked open. */
+   public int h(View drawer) {
+      return ((DrawerParams) drawer.getLayoutParams()).lockMode;
+   }
+
+   public void setDrawerLockMode(int lockMode, View drawer) {
+      ((DrawerParams) drawer.getLayoutParams()).lockMode = lockMode;
+   }
+
+   /** Records a drawer's drag state as its DragHelper reports it. */
+   public void v(View drawer, int state) {
+      drawerState = state;
+   }
+
+   @Override
+   public boolean onInterceptTouchEvent(MotionEvent event) {
+      boolean intercept = leftCallback.dragHelper.shouldInterceptTouchEvent(event) | rightCallback.dragHelper.shouldInterceptTouchEvent(event);
+      afterTouch(event);
+      return intercept;
+   }
+
+   @Override
+   public boolean onTouchEvent(MotionEvent event) {
+      leftCallback.dragHelper.processTouchEvent(event);
+      rightCallback.dragHelper.processTouchEvent(event);
+      afterTouch(event);
+      return true;
+   }
+
+   /** A drag or a lifted finger cancels a pending peek; a lifted finger also closes a peeking drawer. */
+   private void afterTouch(MotionEvent event) {
+      int action = event.getActionMasked();
+      boolean up = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
+      if (up || leftCallback.dragHelper.state == 1 || rightCallback.dragHelper.state == 1) {
+         removeCallbacks(leftCallback.peekRunnable);
+         removeCallbacks(rightCallback.peekRunnable);
+      }
+      for (DrawerEdgeCallback callback : new DrawerEdgeCallback[] {leftCallback, rightCallback}) {
+         View drawer = f(callback.edgeGravity);
+         if (up && drawer != null && ((DrawerParams) drawer.getLayoutParams()).isPeeking) {
+            ((DrawerParams) drawer.getLayoutParams()).isPeeking = false;
+            callback.dragHelper.abort();
+            d(drawer, true);
+         }
+      }
    }
 
    /** Whether the view is a drawer: a child with a horizontal layout gravity. */
@@ -98,7 +156,7 @@ public class DrawerLayout extends ViewGroup {
          int childWidth = child.getMeasuredWidth();
          int left = 0;
          if (m(child)) {
-            int shown = (int) (childWidth * ((DrawerParams) child.getLayoutParams()).onScreen);
+            int shown = Math.round(childWidth * ((DrawerParams) child.getLayoutParams()).onScreen);
             left = b(child, Gravity.LEFT) ? shown - childWidth : width - shown;
          }
          child.layout(left, 0, left + childWidth, child.getMeasuredHeight());

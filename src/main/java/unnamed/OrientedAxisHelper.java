@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** AxisHelper for one axis: kind 0 vertical, 1 horizontal. */
+public final class OrientedAxisHelper extends AxisHelper {
+   public final int kind;
+
+   public OrientedAxisHelper(ItemLayoutManager layoutManager, int kind) {
+      super(layoutManager);
+      this.kind = kind;
+   }
+
+   @Override
+   public int startAfterPadding() {
+      View list = layoutManager.recyclerView;
+      return kind == 0 ? list.getPaddingTop() : list.getPaddingLeft();
+   }
+
+   @Override
+   public int totalSpace() {
+      View list = layoutManager.recyclerView;
+      return kind == 0 ? list.getHeight() - list.getPaddingTop() - list.getPaddingBottom() : list.getWidth() - list.getPaddingLeft() - list.getPaddingRight();
+   }
+
+   @Override
+   public int decoratedStart(View child) {
+      ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+      return kind == 0 ? child.getTop() - params.topMargin : child.getLeft() - params.leftMargin;
+   }
+
+   @Override
+   public int decoratedSize(View child) {
+      ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+      return kind == 0 ? child.getHeight() + params.topMargin + params.bottomMargin : child.getWidth() + params.leftMargin + params.rightMargin;
+   }
+}

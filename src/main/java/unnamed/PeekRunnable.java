@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * A deferred drawer task; kind 7 peeks the drawer at a DrawerEdgeCallback's edge: an unlocked
+ * drawer less visible than the edge strip slides in by the strip's width, and the other drawer
+ * closes.
+ */
+public final class PeekRunnable implements Runnable {
+   public final int kind;
+   public final Object target;
+
+   public PeekRunnable(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public void run() {
+      if (kind != 7) {
+         return;
+      }
+      DrawerEdgeCallback callback = (DrawerEdgeCallback) target;
+      DrawerLayout layout = callback.drawerLayout;
+      View drawer = layout.f(callback.edgeGravity);
+      if (drawer == null || layout.h(drawer) != 0) {
+         return;
+      }
+      int peek = callback.dragHelper.edgeSize;
+      boolean left = callback.edgeGravity == 3;
+      int peekLeft = left ? peek - drawer.getWidth() : layout.getWidth() - peek;
+      if (left ? drawer.getLeft() < peekLeft : drawer.getLeft() > peekLeft) {
+         callback.dragHelper.smoothSlideViewTo(drawer, peekLeft, drawer.getTop());
+         ((DrawerParams) drawer.getLayoutParams()).isPeeking = true;
+         layout.invalidate();
+         View other = layout.f(left ? 5 : 3);
+         if (other != null) {
+            layout.d(other, true);
+         }
+      }
+   }
+}

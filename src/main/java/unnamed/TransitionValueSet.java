@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The values a transition captured for a view (TransitionValues); held by TransitionInfo. */
+public final class TransitionValueSet {
+}

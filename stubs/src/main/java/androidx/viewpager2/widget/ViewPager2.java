@@ -1,0 +1,43 @@
+// Stand-in for the AndroidX ViewPager2 widget: its pages sit in a horizontal list, and when a scroll
+// of that list ends, a PageSnapHelper centres the page nearest the middle.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import unnamed.ItemLayoutManager;
+import unnamed.PageSnapHelper;
+import unnamed.PagerRecyclerView;
+
+public class ViewPager2 extends ViewGroup {
+   /** The fake-drag state, read by the snap helper. */
+   public final FakeDrag n = new FakeDrag();
+   /** The list holding the pages. */
+   public final PagerRecyclerView recyclerView;
+
+   public ViewPager2(Context context) {
+      super(context);
+      recyclerView = new PagerRecyclerView(context);
+      recyclerView.setLayoutManager(new ItemLayoutManager(true));
+      PageSnapHelper snapHelper = new PageSnapHelper(this);
+      snapHelper.recyclerView = recyclerView;
+      recyclerView.addOnScrollListener(snapHelper.scrollListener);
+      addView(recyclerView);
+   }
+
+   @Override
+   protected void onMeasure(int widthSpec, int heightSpec) {
+      setMeasuredDimension(MeasureSpec.getSize(widthSpec), MeasureSpec.getSize(heightSpec));
+      recyclerView.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+   }
+
+   @Override
+   protected void onLayout(boolean changed, int l, int t, int r, int b) {
+      recyclerView.layout(0, 0, r - l, b - t);
+   }
+
+   /** Fake dragging (FakeDrag); b is its scroll-event adapter, absent as fake drags are not offered. */
+   public static final class FakeDrag {
+      public Object b;
+   }
+}
