@@ -1,7 +1,18 @@
 package com.stoutner.privacybrowser.activities;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.style.ForegroundColorSpan;
+import android.view.MenuItem;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebStorage;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -11,19 +22,61 @@ import com.google.android.material.tabs.TabLayout;
 import com.stoutner.privacybrowser.standard.R;
 import com.stoutner.privacybrowser.views.NestedScrollWebView;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.ActivityTask;
+import unnamed.FragmentManager;
+import unnamed.NavigationListener;
+import unnamed.PinnedMismatchListener;
+import unnamed.TabsManager;
+
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
-public class MainWebViewActivity extends Activity {
+public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener {
+   public static ExecutorService executorService = Executors.newFixedThreadPool(4);
+   public static String orbotStatus = "unknown";
+   public static TabsManager tabsManager;
+   /** Dialogs that could not be shown while the state was saved, shown on resume. */
+   public static List pendingDialogs = new ArrayList();
+
    public DrawerLayout drawerLayout;
    public NavigationView navigationView;
    public EditText urlEditText;
    public EditText findOnPageEditText;
    public TabLayout tabLayout;
+   public int tabPosition;
    public NestedScrollWebView currentWebView;
+   public SharedPreferences sharedPreferences;
+   public InputMethodManager inputMethodManager;
+   public boolean reapplyDomainSettingsOnRestart;
+   public boolean reapplyAppSettingsOnRestart;
+   public boolean waitingForProxy;
+   public ForegroundColorSpan redColorSpan;
+   public ForegroundColorSpan initialGrayColorSpan;
+   public ForegroundColorSpan finalGrayColorSpan;
+   public MenuItem navigationRequestsMenuItem;
+   public MenuItem optionsFilterListsMenuItem;
+   public MenuItem optionsUltraPrivacyMenuItem;
+   public MenuItem optionsUltraListMenuItem;
+   public MenuItem optionsEasyPrivacyMenuItem;
+   public MenuItem optionsEasyListMenuItem;
+   public MenuItem optionsFanboysAnnoyanceListMenuItem;
+   public MenuItem optionsBlockAllThirdPartyRequestsMenuItem;
+   /** Null while no filter list is enabled (none ship). */
+   public Object filterListsEnabled;
+   private FragmentManager fragmentManager;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.main_framelayout);
+      sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+      inputMethodManager = getSystemService(InputMethodManager.class);
+      redColorSpan = new ForegroundColorSpan(getColor(R.color.red_text));
+      initialGrayColorSpan = new ForegroundColorSpan(getColor(R.color.gray_500));
+      finalGrayColorSpan = new ForegroundColorSpan(getColor(R.color.gray_500));
       drawerLayout = findViewById(R.id.drawerlayout);
       navigationView = findViewById(R.id.navigationview);
       urlEditText = findViewById(R.id.url_edittext);
@@ -32,5 +85,56 @@ public class MainWebViewActivity extends Activity {
       currentWebView = findViewById(R.id.nestedscroll_webview);
       navigationView.inflateMenu(R.menu.webview_navigation_menu);
       tabLayout.addTab(getString(R.string.new_tab));
+
+      // The one tab's page fragment holds its page view; the web view knows the page's id.
+      androidx.fragment.app.a page = new androidx.fragment.app.a();
+      page.E = findViewById(R.id.tab_page);
+      tabsManager = new TabsManager();
+      tabsManager.fragmentsList.add(page);
+      currentWebView.setWebViewFragmentId(System.identityHashCode(page));
+      currentWebView.setWebViewClient(new TabWebViewClient());
+   }
+
+   /** The fragment manager of this screen. */
+   public FragmentManager m() {
+      if (fragmentManager == null) {
+         fragmentManager = new FragmentManager(getFragmentManager());
+      }
+      return fragmentManager;
+   }
+
+   /** Loads the URL in that tab. */
+   public void loadUrl(NestedScrollWebView webView, String url) {
+      webView.loadUrl(url);
+   }
+
+   /** Moves the current tab that many steps through its history. */
+   public void navigateHistory(int steps) {
+      currentWebView.goBackOrForward(steps);
+   }
+
+   /** Clears the browser's data and ends the process; it never returns. */
+   public void clearAndExit() {
+      CookieManager.getInstance().removeAllCookies(null);
+      WebStorage.getInstance().deleteAllData();
+      Thread clearer = new Thread(new ActivityTask(this, 4));
+      clearer.start();
+      try {
+         clearer.join();
+      } catch (InterruptedException ignored) {
+      }
+      finishAndRemoveTask();
+      System.exit(0);
+   }
+
+   /** Records each resource request of the tab's pages. */
+   private class TabWebViewClient extends WebViewClient {
+      @Override
+      public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+         NestedScrollWebView webView = (NestedScrollWebView) view;
+         String url = request.getUrl().toString();
+         runOnUiThread(() -> webView.addResourceRequest(url));
+         return null;
+      }
    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The activity the pinned-mismatch dialog acts on. */
+public interface PinnedMismatchListener {
+}

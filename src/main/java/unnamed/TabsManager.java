@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The tabs' page fragments, in tab order; a page's E is its view holding the tab's web view.
+ */
+public class TabsManager {
+   public final List fragmentsList = new ArrayList();
+
+   public androidx.fragment.app.a getPageFragment(int position) {
+      return (androidx.fragment.app.a) fragmentsList.get(position);
+   }
+}
