@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the SDK-specific factories AnimatorProvider chooses from.
+ */
+public abstract class AnimatorFactory {
+}

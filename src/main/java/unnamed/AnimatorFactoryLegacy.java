@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The factory for SDKs before 34.
+ */
+public class AnimatorFactoryLegacy extends AnimatorFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback for the back button, see OnBackPressedCallbackInfo.
+ */
+public interface BackCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The lifecycle a DataSourceProvider owns.
+ */
+public interface DataSource {
+}

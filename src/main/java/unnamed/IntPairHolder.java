@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type holding a pair of ints.
+ */
+public interface IntPairHolder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Lifecycle events, in the order EventSwitchMap relies on.
+ */
+public enum LifecycleEvent {
+   ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
+}

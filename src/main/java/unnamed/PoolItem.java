@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object that can be kept in an ObjectPool.
+ */
+public interface PoolItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kinds a RuntimeTag can name.
+ */
+public enum TagKind {
+}
