@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of the executors and drag callbacks, and holder of the null and equality checks.
+ * Base of AppExecutors and the drag callbacks, and holder of shared static checks.
  */
 public class BaseExecutor {
    /** Throws: the lateinit property was read before it was set. */
@@ -13,7 +13,10 @@ public class BaseExecutor {
       throwUninitialized(name);
    }
 
-   public static boolean areEqual(Object first, Object second) {
-      return first == null ? second == null : first.equals(second);
+   /**
+    * Null-safe equality (RuntimeChecks holds the logic).
+    */
+   public static boolean areEqual(Object a, Object b) {
+      return RuntimeChecks.areEqual(a, b);
    }
 }

@@ -2,8 +2,19 @@ package unnamed;
 
 import android.util.Log;
 
-/** Reports faults. */
-public final class Logger {
+/**
+ * Reports faults: failed checks by throwing the matching exception, errors to the log.
+ */
+public abstract class Logger {
+
+   public static void illegalArgument(String message) {
+      throw new IllegalArgumentException(message);
+   }
+
+   public static void illegalState(String message) {
+      throw new IllegalStateException(message);
+   }
+
    /** Logs the message as an error and returns. */
    public static void error(String message) {
       Log.e("Browser", message);

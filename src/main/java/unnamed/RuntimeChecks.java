@@ -1,12 +1,15 @@
 package unnamed;
 
-/** The lateinit and equality checks under other names. */
-public final class RuntimeChecks {
-   public static void uninitializedProperty(String name) {
-      BaseExecutor.throwUninitialized(name);
+/**
+ * Runtime checks shared by the code (null-safe equality, the lateinit check).
+ */
+public abstract class RuntimeChecks {
+
+   public static boolean areEqual(Object a, Object b) {
+      return a == null ? b == null : a.equals(b);
    }
 
-   public static boolean areEqual(Object first, Object second) {
-      return BaseExecutor.areEqual(first, second);
+   public static void uninitializedProperty(String name) {
+      BaseExecutor.throwUninitialized(name);
    }
 }
