@@ -81,7 +81,7 @@ public final class AccessibilityActionCompat {
         // read only for its side effect of initialising j9
         final int ignoredValue = j9.a;
         // the platform action exists from full SDK version 36.1 on
-        new AccessibilityActionCompat((sdkInt < 36 || (sdkInt < 36 ? sdkInt * 100000 : Build.VERSION.SDK_INT_FULL) < 3600001 ? 0 : 1) != 0 ? t0.a() : null, 16908383, (String) null, (c1) null, (Class) null);
+        new AccessibilityActionCompat((sdkInt < 36 || (sdkInt < 36 ? sdkInt * 100000 : 0) < 3600001 ? 0 : 1) != 0 ? t0.a() : null, 16908383, (String) null, (c1) null, (Class) null);
     }
     /**
      * When o is null, a new platform action is made from actionId and label s. When o is given, it

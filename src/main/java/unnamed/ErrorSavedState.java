@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 public final class ErrorSavedState extends AbstractSavedState {
-    public static final Parcelable.Creator<ErrorSavedState> CREATOR = new ClassLoaderStateCreator(12);
+    public static final Parcelable.Creator<ErrorSavedState> CREATOR = new ParcelableCreatorByKind(12);
 
     public CharSequence error;
 

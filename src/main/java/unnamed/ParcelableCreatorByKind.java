@@ -41,7 +41,7 @@ public final class ParcelableCreatorByKind implements Parcelable.ClassLoaderCrea
             case 9: return new f10(parcel, null);
             case 10: return new i40(parcel, null);
             case 11: return new r80(parcel, null);
-            case 12: return new yb0(parcel, null);
+            case 12: return new ErrorSavedState(parcel, null);
             case 13: return new pc0(parcel, null);
             case 14: return new mg0(parcel, null);
             default: {
@@ -73,7 +73,7 @@ public final class ParcelableCreatorByKind implements Parcelable.ClassLoaderCrea
             case 9: return new f10[size];
             case 10: return new i40[size];
             case 11: return new r80[size];
-            case 12: return new yb0[size];
+            case 12: return new ErrorSavedState[size];
             case 13: return new pc0[size];
             case 14: return new mg0[size];
             default: return new wg0[size];
@@ -105,7 +105,7 @@ public final class ParcelableCreatorByKind implements Parcelable.ClassLoaderCrea
             case 9: return new f10(parcel, loader);
             case 10: return new i40(parcel, loader);
             case 11: return new r80(parcel, loader);
-            case 12: return new yb0(parcel, loader);
+            case 12: return new ErrorSavedState(parcel, loader);
             case 13: return new pc0(parcel, loader);
             case 14: return new mg0(parcel, loader);
             default: {

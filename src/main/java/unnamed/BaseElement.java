@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of AbstractPlaceholderBase; it holds nothing.
+ */
+public class BaseElement {
+}

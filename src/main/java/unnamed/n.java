@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A saved view state (what ParcelableCreatorByKind's kind 0 gives).
+ */
+public interface n {
+}
