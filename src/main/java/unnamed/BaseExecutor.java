@@ -3,10 +3,27 @@ package unnamed;
 import android.view.View;
 
 /**
- * The drag callback of DragHelper (ViewDragHelper.Callback): every method has a neutral default,
- * so a subclass overrides only what it needs.
+ * Base of AppExecutors and the drag callbacks, and holder of shared static checks.
  */
 public class BaseExecutor {
+   /** Throws: the lateinit property was read before it was set. */
+   public static void throwUninitialized(String name) {
+      throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+   }
+
+   public static void throwUninitializedProperty(String name) {
+      throwUninitialized(name);
+   }
+
+   /**
+    * Null-safe equality (RuntimeChecks holds the logic).
+    */
+   public static boolean areEqual(Object a, Object b) {
+      return RuntimeChecks.areEqual(a, b);
+   }
+
+   // The drag callback (ViewDragHelper.Callback) of DragHelper: neutral defaults, overridden as needed.
+
    /** How far the view can move horizontally; 0 means it cannot be dragged that way. */
    public int getViewHorizontalDragRange(View child) {
       return 0;
