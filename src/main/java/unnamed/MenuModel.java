@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 /**
@@ -11,10 +12,57 @@ public class MenuModel {
    public final Menu menu;
    public ActionModeCallback callback;
    public int showAsActionDefault;
+   /** The presenter showing this menu in a bar, or null. */
+   public u1 presenter;
+   /** True while a batch of item changes is made; the presenter redraws once when it ends. */
+   public boolean updatesSuspended;
+   private boolean closing;
 
    public MenuModel(Context context) {
       PopupMenu popupMenu = new PopupMenu(context, null);
       menu = popupMenu.getMenu();
       popupMenu.setOnMenuItemClickListener(item -> callback != null && callback.onMenuItemSelected(this, item));
+   }
+
+   /** A model over an existing menu, such as a submenu. */
+   public MenuModel(Menu menu) {
+      this.menu = menu;
+   }
+
+   public void suspendUpdates() {
+      updatesSuspended = true;
+   }
+
+   public void resumeUpdates() {
+      updatesSuspended = false;
+      if (presenter != null) {
+         presenter.updateMenuView();
+      }
+   }
+
+   /** Performs the item: its callback or the menu's callback; true if handled. */
+   public boolean performItem(MenuItem item) {
+      return menu.performIdentifierAction(item.getItemId(), 0);
+   }
+
+   /** Whether a bar shows the item as a button: the menu shows items if room and it has an icon. */
+   public boolean isActionItem(MenuItem item) {
+      return showAsActionDefault != 0 && item.isVisible() && item.getIcon() != null;
+   }
+
+   /** The menu switches between bar and list: the callback hears of it. */
+   public void changeMenuMode() {
+      if (callback != null) {
+         callback.onDestroyActionMode(this);
+      }
+   }
+
+   /** Closes the menu's popups. */
+   public void c(boolean closeAllMenus) {
+      if (presenter != null && !closing) {
+         closing = true;
+         presenter.dismissPopupMenus();
+         closing = false;
+      }
    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.stoutner.privacybrowser.standard.R;
 
 /**
- * The constructor taking ia0 sets mode 0, and the one taking nx sets mode 1. c() uses mode to
+ * The constructor taking ia0 sets mode 0, and the one taking MenuModel sets mode 1. c() uses mode to
  * decide which owner fields to clear.
  */
 public final class OverflowMenuPopup extends yx {
@@ -34,7 +34,7 @@ public final class OverflowMenuPopup extends yx {
         }
     }
 
-    public OverflowMenuPopup(u1 owner, final Context context, final nx menu, final View view) {
+    public OverflowMenuPopup(u1 owner, final Context context, final MenuModel menu, final View view) {
         this.mode = 1;
         this.owner = owner;
         super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
@@ -58,7 +58,7 @@ public final class OverflowMenuPopup extends yx {
                 super.c();
                 break;
             default:
-                final nx menu = owner.c;
+                final MenuModel menu = owner.c;
                 if (menu != null) {
                     menu.c(true);
                 }

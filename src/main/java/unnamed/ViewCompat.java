@@ -7,10 +7,15 @@ import android.text.Selection;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.WeakHashMap;
+
 /**
  * Static helpers for views across platform versions.
  */
 public final class ViewCompat {
+   /** The views' running property animators. */
+   public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+
    /**
     * Hands payload to the view and returns what it did not consume (null when all was consumed).
     * Below API 31 an editable text view inserts the clip's text at its selection.
