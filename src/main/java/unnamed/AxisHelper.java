@@ -16,9 +16,9 @@ public abstract class AxisHelper {
    /** The list's length without its padding. */
    public abstract int totalSpace();
 
-   /** The child's start, margin included. */
+   /** The child's start (the list's children have no margins or decorations). */
    public abstract int decoratedStart(View child);
 
-   /** The child's length, margins included. */
+   /** The child's length. */
    public abstract int decoratedSize(View child);
 }

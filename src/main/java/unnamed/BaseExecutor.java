@@ -22,25 +22,22 @@ public class BaseExecutor {
       return RuntimeChecks.areEqual(a, b);
    }
 
-   // The drag callback (ViewDragHelper.Callback) of DragHelper: neutral defaults, overridden as needed.
+   // The drag callback of DragHelper (ViewDragHelper.Callback): neutral defaults. Edge flags: 1 left,
+   // 2 right; drag states: 0 idle, 1 dragging, 2 settling; postCloseDelayed is onEdgeTouched.
 
-   /** How far the view can move horizontally; 0 means it cannot be dragged that way. */
    public int getViewHorizontalDragRange(View child) {
       return 0;
    }
 
-   /** A drag began at the given parent edges (1 = left, 2 = right) with no view captured. */
    public void onEdgeDragStarted(int edgeFlags, int pointerId) {
    }
 
-   /** A finger went down at an edge the helper tracks (onEdgeTouched). */
    public void postCloseDelayed() {
    }
 
    public void onViewCaptured(View capturedChild, int activePointerId) {
    }
 
-   /** The helper's state changed: 0 idle, 1 dragging, 2 settling. */
    public void onViewDragStateChanged(int state) {
    }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -16,9 +14,8 @@ import android.view.ViewGroup;
  */
 public class DragHelper {
    public View capturedView;
-   /** The parent edges watched for edge touches and drags: 1 = left, 2 = right. */
+   /** The parent edges watched: 1 = left, 2 = right; the edge strip is 20 dp wide. */
    public final int edges;
-   /** Width of the edge strip in pixels (20 dp). */
    public final int edgeSize;
    /** 0 idle, 1 dragging, 2 settling. */
    public int state;
@@ -27,7 +24,6 @@ public class DragHelper {
    private final int touchSlop;
    private final int maxVelocity;
    private float downX, downY, lastX, lastY;
-   private int pointerId;
    private VelocityTracker velocityTracker;
    private ValueAnimator settleAnimator;
 
@@ -43,7 +39,6 @@ public class DragHelper {
 
    public void captureChildView(View child, int pointerId) {
       capturedView = child;
-      this.pointerId = pointerId;
       callback.onViewCaptured(child, pointerId);
       setState(1);
    }
@@ -62,14 +57,9 @@ public class DragHelper {
       animator.addUpdateListener(a -> {
          float fraction = a.getAnimatedFraction();
          moveTo(view, startLeft + Math.round((left - startLeft) * fraction), startTop + Math.round((top - startTop) * fraction));
-      });
-      animator.addListener(new AnimatorListenerAdapter() {
-         @Override
-         public void onAnimationEnd(Animator a) {
-            if (settleAnimator == a) {
-               settleAnimator = null;
-               setState(0);
-            }
+         if (fraction == 1f && settleAnimator == a) {
+            settleAnimator = null;
+            setState(0);
          }
       });
       settleAnimator = animator;
@@ -78,23 +68,10 @@ public class DragHelper {
       return true;
    }
 
-   /** Captures the view without a pointer and animates it to the given position. */
-   public boolean smoothSlideViewTo(View child, int left, int top) {
-      capturedView = child;
-      pointerId = -1;
-      return settleCapturedViewAt(left, top);
-   }
-
    /** Stops any settling and drops the captured view. */
    public void abort() {
       stopSettling();
       setState(0);
-   }
-
-   /** Watches the touch stream; true once a drag has begun, so the parent takes the stream. */
-   public boolean shouldInterceptTouchEvent(MotionEvent event) {
-      processTouchEvent(event);
-      return state == 1;
    }
 
    public void processTouchEvent(MotionEvent event) {
@@ -105,13 +82,13 @@ public class DragHelper {
       velocityTracker.addMovement(event);
       float x = event.getX();
       float y = event.getY();
+      int pointerId = event.getPointerId(0);
       switch (action) {
          case MotionEvent.ACTION_DOWN:
             velocityTracker.clear();
             velocityTracker.addMovement(event);
             downX = lastX = x;
             downY = lastY = y;
-            pointerId = event.getPointerId(0);
             if (isAtEdge(x)) {
                callback.postCloseDelayed();
             }
@@ -138,7 +115,7 @@ public class DragHelper {
             if (state == 1) {
                velocityTracker.computeCurrentVelocity(1000, maxVelocity);
                boolean up = action == MotionEvent.ACTION_UP;
-               callback.onViewReleased(capturedView, up ? velocityTracker.getXVelocity() : 0f, up ? velocityTracker.getYVelocity() : 0f);
+               callback.onViewReleased(capturedView, up ? velocityTracker.getXVelocity() : 0, up ? velocityTracker.getYVelocity() : 0);
                if (state == 1) {
                   setState(0);
                }

@@ -50,13 +50,6 @@ public class MenuModel {
       return showAsActionDefault != 0 && item.isVisible() && item.getIcon() != null;
    }
 
-   /** The menu switches between bar and list: the callback hears of it. */
-   public void changeMenuMode() {
-      if (callback != null) {
-         callback.onDestroyActionMode(this);
-      }
-   }
-
    /** Closes the menu's popups. */
    public void c(boolean closeAllMenus) {
       if (presenter != null && !closing) {

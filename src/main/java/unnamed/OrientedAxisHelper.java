@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 /** AxisHelper for one axis: kind 0 vertical, 1 horizontal. */
 public final class OrientedAxisHelper extends AxisHelper {
@@ -26,13 +25,11 @@ public final class OrientedAxisHelper extends AxisHelper {
 
    @Override
    public int decoratedStart(View child) {
-      ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-      return kind == 0 ? child.getTop() - params.topMargin : child.getLeft() - params.leftMargin;
+      return kind == 0 ? child.getTop() : child.getLeft();
    }
 
    @Override
    public int decoratedSize(View child) {
-      ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-      return kind == 0 ? child.getHeight() + params.topMargin + params.bottomMargin : child.getWidth() + params.leftMargin + params.rightMargin;
+      return kind == 0 ? child.getHeight() : child.getWidth();
    }
 }

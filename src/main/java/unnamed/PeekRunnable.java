@@ -33,7 +33,8 @@ public final class PeekRunnable implements Runnable {
       boolean left = callback.edgeGravity == 3;
       int peekLeft = left ? peek - drawer.getWidth() : layout.getWidth() - peek;
       if (left ? drawer.getLeft() < peekLeft : drawer.getLeft() > peekLeft) {
-         callback.dragHelper.smoothSlideViewTo(drawer, peekLeft, drawer.getTop());
+         callback.dragHelper.capturedView = drawer;
+         callback.dragHelper.settleCapturedViewAt(peekLeft, drawer.getTop());
          ((DrawerParams) drawer.getLayoutParams()).isPeeking = true;
          layout.invalidate();
          View other = layout.f(left ? 5 : 3);

@@ -4,8 +4,6 @@ import android.widget.ListView;
 
 /** A popup showing a list (ShowableListMenu). */
 public interface ShowablePopup {
-   void show();
-
    void dismiss();
 
    boolean isShowing();

@@ -87,7 +87,6 @@ public class u1 implements OverflowPresenter, MenuItemInvoker {
       }
       OverflowMenuPopup popup = new OverflowMenuPopup(this, context, c, j);
       mPostedOpenRunnable = () -> {
-         c.changeMenuMode();
          if (popup.tryShow()) {
             t = popup;
          }

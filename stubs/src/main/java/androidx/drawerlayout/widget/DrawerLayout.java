@@ -45,28 +45,21 @@ public class DrawerLayout extends ViewGroup {
 
    @Override
    public boolean onInterceptTouchEvent(MotionEvent event) {
-      boolean intercept = leftCallback.dragHelper.shouldInterceptTouchEvent(event) | rightCallback.dragHelper.shouldInterceptTouchEvent(event);
-      afterTouch(event);
-      return intercept;
+      onTouchEvent(event);
+      return leftCallback.dragHelper.state == 1 || rightCallback.dragHelper.state == 1;
    }
 
+   /** Drags drawers; a drag or a lifted finger cancels a pending peek, a lifted one closes a peeking drawer. */
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      leftCallback.dragHelper.processTouchEvent(event);
-      rightCallback.dragHelper.processTouchEvent(event);
-      afterTouch(event);
-      return true;
-   }
-
-   /** A drag or a lifted finger cancels a pending peek; a lifted finger also closes a peeking drawer. */
-   private void afterTouch(MotionEvent event) {
       int action = event.getActionMasked();
       boolean up = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
-      if (up || leftCallback.dragHelper.state == 1 || rightCallback.dragHelper.state == 1) {
-         removeCallbacks(leftCallback.peekRunnable);
-         removeCallbacks(rightCallback.peekRunnable);
-      }
       for (DrawerEdgeCallback callback : new DrawerEdgeCallback[] {leftCallback, rightCallback}) {
+         callback.dragHelper.processTouchEvent(event);
+         if (up || callback.dragHelper.state == 1) {
+            removeCallbacks(leftCallback.peekRunnable);
+            removeCallbacks(rightCallback.peekRunnable);
+         }
          View drawer = f(callback.edgeGravity);
          if (up && drawer != null && ((DrawerParams) drawer.getLayoutParams()).isPeeking) {
             ((DrawerParams) drawer.getLayoutParams()).isPeeking = false;
@@ -74,6 +67,7 @@ public class DrawerLayout extends ViewGroup {
             d(drawer, true);
          }
       }
+      return true;
    }
 
    /** Whether the view is a drawer: a child with a horizontal layout gravity. */

@@ -3,8 +3,6 @@
 // and scroll-state change.
 package androidx.recyclerview.widget;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -53,10 +51,7 @@ public class RecyclerView extends ViewGroup {
          scrollChildren(x - done[0], y - done[1]);
          done[0] = x;
          done[1] = y;
-      });
-      animator.addListener(new AnimatorListenerAdapter() {
-         @Override
-         public void onAnimationEnd(Animator a) {
+         if (fraction == 1f) {
             setScrollState(0);
          }
       });
@@ -98,7 +93,7 @@ public class RecyclerView extends ViewGroup {
          getChildAt(i).offsetLeftAndRight(-dx);
          getChildAt(i).offsetTopAndBottom(-dy);
       }
-      for (SnapScrollListener listener : new ArrayList<>(scrollListeners)) {
+      for (SnapScrollListener listener : scrollListeners) {
          listener.onScrolled(this, dx, dy);
       }
    }
@@ -106,7 +101,7 @@ public class RecyclerView extends ViewGroup {
    private void setScrollState(int state) {
       if (scrollState != state) {
          scrollState = state;
-         for (SnapScrollListener listener : new ArrayList<>(scrollListeners)) {
+         for (SnapScrollListener listener : scrollListeners) {
             listener.onScrollStateChanged(this, state);
          }
       }
@@ -129,30 +124,9 @@ public class RecyclerView extends ViewGroup {
       int y = getPaddingTop() - scrolledY;
       for (int i = 0; i < getChildCount(); i++) {
          View child = getChildAt(i);
-         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
-         int left = x + params.leftMargin;
-         int top = y + params.topMargin;
-         child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-         if (horizontal) {
-            x = child.getRight() + params.rightMargin;
-         } else {
-            y = child.getBottom() + params.bottomMargin;
-         }
+         child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+         x = horizontal ? child.getRight() : x;
+         y = horizontal ? y : child.getBottom();
       }
-   }
-
-   @Override
-   protected LayoutParams generateDefaultLayoutParams() {
-      return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-   }
-
-   @Override
-   protected LayoutParams generateLayoutParams(LayoutParams params) {
-      return new MarginLayoutParams(params);
-   }
-
-   @Override
-   protected boolean checkLayoutParams(LayoutParams params) {
-      return params instanceof MarginLayoutParams;
    }
 }

@@ -3,13 +3,13 @@
 package androidx.viewpager2.widget;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import unnamed.ItemLayoutManager;
 import unnamed.PageSnapHelper;
 import unnamed.PagerRecyclerView;
 
-public class ViewPager2 extends ViewGroup {
+public class ViewPager2 extends FrameLayout {
    /** The fake-drag state, read by the snap helper. */
    public final FakeDrag n = new FakeDrag();
    /** The list holding the pages. */
@@ -23,17 +23,6 @@ public class ViewPager2 extends ViewGroup {
       snapHelper.recyclerView = recyclerView;
       recyclerView.addOnScrollListener(snapHelper.scrollListener);
       addView(recyclerView);
-   }
-
-   @Override
-   protected void onMeasure(int widthSpec, int heightSpec) {
-      setMeasuredDimension(MeasureSpec.getSize(widthSpec), MeasureSpec.getSize(heightSpec));
-      recyclerView.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
-   }
-
-   @Override
-   protected void onLayout(boolean changed, int l, int t, int r, int b) {
-      recyclerView.layout(0, 0, r - l, b - t);
    }
 
    /** Fake dragging (FakeDrag); b is its scroll-event adapter, absent as fake drags are not offered. */

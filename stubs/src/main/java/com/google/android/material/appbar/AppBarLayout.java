@@ -48,12 +48,6 @@ public class AppBarLayout extends LinearLayout {
       setBackground(background);
    }
 
-   /** Sets the status-bar foreground and the colour it was tinted with. */
-   public void setStatusBarForeground(Drawable foreground, Integer tintColor) {
-      w = foreground;
-      x = tintColor;
-   }
-
    /** Changes the lifted state; with a lift colour set the background animates to it or back. */
    public boolean setLifted(boolean lifted) {
       if (this.lifted == lifted) {
