@@ -2,6 +2,7 @@ package com.stoutner.privacybrowser.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -11,6 +12,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.stoutner.privacybrowser.standard.R;
 import com.stoutner.privacybrowser.views.NestedScrollWebView;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
 public class MainWebViewActivity extends Activity {
    public DrawerLayout drawerLayout;
@@ -19,6 +23,22 @@ public class MainWebViewActivity extends Activity {
    public EditText findOnPageEditText;
    public TabLayout tabLayout;
    public NestedScrollWebView currentWebView;
+   /** The background executor of the app's blocking work (header loads). */
+   public static ExecutorService executorService = Executors.newFixedThreadPool(4, runnable -> {
+      Thread thread = new Thread(runnable);
+      thread.setDaemon(true);
+      return thread;
+   });
+   public MenuItem navigationRequestsMenuItem;
+   public MenuItem optionsFilterListsMenuItem;
+   public MenuItem optionsUltraPrivacyMenuItem;
+   public MenuItem optionsUltraListMenuItem;
+   public MenuItem optionsEasyPrivacyMenuItem;
+   public MenuItem optionsEasyListMenuItem;
+   public MenuItem optionsFanboysAnnoyanceListMenuItem;
+   public MenuItem optionsBlockAllThirdPartyRequestsMenuItem;
+   /** Null while no filter list is enabled (none ship). */
+   public Object filterListsEnabled;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {

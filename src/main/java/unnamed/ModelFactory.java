@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Makes view models of a given class. */
+public interface ModelFactory {
+   ViewModelBase create(Class modelClass);
+
+   ViewModelBase create(Class modelClass, ModelExtras extras);
+
+   ViewModelBase create(TypeReference cls, ModelExtras extras);
+}
