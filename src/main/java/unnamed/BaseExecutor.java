@@ -1,16 +1,20 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** Base of the task executors and holder of the runtime's static helpers. */
+/**
+ * Base of AppExecutors and holder of shared static checks and coroutine helpers.
+ */
 public class BaseExecutor {
+
+   /**
+    * Null-safe equality (RuntimeChecks holds the logic).
+    */
+   public static boolean areEqual(Object a, Object b) {
+      return RuntimeChecks.areEqual(a, b);
+   }
+
    /** Throws for a lateinit property read before it was set. */
    public static void throwUninitialized(String name) {
       throw new IllegalStateException("lateinit property " + name + " has not been initialized");
-   }
-
-   public static boolean areEqual(Object first, Object second) {
-      return Objects.equals(first, second);
    }
 
    /** Rethrows the failure a coroutine was resumed with; any other result passes. */

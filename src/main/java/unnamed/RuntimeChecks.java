@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Null-safe checks of the runtime; the logic is BaseExecutor's. */
-public final class RuntimeChecks {
-   private RuntimeChecks() {
-   }
+/**
+ * Runtime checks shared by the code (null-safe equality).
+ */
+public abstract class RuntimeChecks {
 
-   public static boolean areEqual(Object first, Object second) {
-      return BaseExecutor.areEqual(first, second);
+   public static boolean areEqual(Object a, Object b) {
+      return a == null ? b == null : a.equals(b);
    }
 }
