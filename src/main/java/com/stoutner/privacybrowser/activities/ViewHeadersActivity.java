@@ -1,0 +1,65 @@
+package com.stoutner.privacybrowser.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.stoutner.privacybrowser.standard.R;
+import com.stoutner.privacybrowser.viewmodels.HeadersViewModel;
+
+import java.net.Proxy;
+
+import unnamed.FragmentManager;
+import unnamed.ShowErrorCallback;
+import unnamed.Unit;
+import unnamed.ViewModelFactory;
+
+/**
+ * The view headers screen: the request and response headers of the URL in its URL field (extra
+ * "url" at the start; Enter loads the typed one). Errors show through ShowErrorCallback.
+ */
+public class ViewHeadersActivity extends Activity {
+   public static int companionId;
+   public HeadersViewModel headersViewModel;
+   public EditText urlEditText;
+   public TextView headersTextView;
+   private FragmentManager fragmentManager;
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.view_headers);
+      urlEditText = findViewById(R.id.url_edittext);
+      headersTextView = findViewById(R.id.headers_textview);
+      String url = getIntent().getStringExtra("url");
+      urlEditText.setText(url);
+      headersViewModel = (HeadersViewModel) new ViewModelFactory(getApplication(), WebSettings.getDefaultUserAgent(this),
+            url, getCacheDir().getPath(), Proxy.NO_PROXY, getContentResolver(), MainWebViewActivity.executorService)
+            .create(HeadersViewModel.class);
+      headersViewModel.observe(headers -> {
+         headersTextView.setText((String) headers);
+         return Unit.INSTANCE;
+      }, new ShowErrorCallback(this, (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout)));
+      urlEditText.setOnEditorActionListener((view, actionId, event) -> {
+         headersViewModel.updateHeaders(urlEditText.getText().toString(), false);
+         return true;
+      });
+   }
+
+   /** The fragment manager of this screen. */
+   public FragmentManager m() {
+      if (fragmentManager == null) {
+         fragmentManager = new FragmentManager(getFragmentManager());
+      }
+      return fragmentManager;
+   }
+
+   /** The headers shown. */
+   public String getHeadersText() {
+      return headersTextView.getText().toString();
+   }
+}

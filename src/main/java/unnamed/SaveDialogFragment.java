@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.stoutner.privacybrowser.standard.R;
+
+/**
+ * The save dialog of a URL: arguments A (URL), C (file name), B (size), D (user agent, may be null)
+ * and E (cookies enabled). Pressing Enter in the URL field looks the name and size up again.
+ */
+public class SaveDialogFragment extends zg {
+   public EditText urlEditText;
+   public EditText fileNameEditText;
+   public TextView fileSizeTextView;
+
+   @Override
+   public Dialog onCreateDialog(Bundle savedInstanceState) {
+      DialogBuilderHolder builder = new DialogBuilderHolder(requireContext());
+      builder.setTitle(R.string.save_url);
+      builder.setView(R.layout.save_dialog);
+      builder.setNegativeButton(android.R.string.cancel, null);
+      builder.setPositiveButton(R.string.save, null);
+      return builder.create();
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      if (urlEditText == null) {
+         Bundle arguments = getArguments();
+         urlEditText = g0.findViewById(R.id.url_edittext);
+         fileNameEditText = g0.findViewById(R.id.file_name_edittext);
+         fileSizeTextView = g0.findViewById(R.id.file_size_textview);
+         urlEditText.setText(arguments.getString("A"));
+         fileNameEditText.setText(arguments.getString("C"));
+         fileSizeTextView.setText(arguments.getString("B"));
+         urlEditText.setOnEditorActionListener((view, actionId, event) -> {
+            refresh(urlEditText.getText().toString(), arguments.getString("D"), arguments.getBoolean("E"));
+            return true;
+         });
+      }
+   }
+
+   /** Looks the URL's name and size up off the main thread (SaveDialogCoroutine type 1), then shows them. */
+   private void refresh(final String url, final String userAgent, final boolean cookiesEnabled) {
+      final ResultHolder urlInfo = new ResultHolder();
+      final ResultHolder fileName = new ResultHolder();
+      DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.dispatcher), (scope, continuation) -> {
+         new SaveDialogCoroutine(urlInfo, this, url, userAgent, cookiesEnabled, fileName, null).invoke(scope, continuation);
+         DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.main), (mainScope, mainContinuation) -> {
+            fileNameEditText.setText((String) fileName.value);
+            fileSizeTextView.setText((String) ((SaveDialogArgs) urlInfo.value).second);
+            return Unit.INSTANCE;
+         });
+         return Unit.INSTANCE;
+      });
+   }
+}

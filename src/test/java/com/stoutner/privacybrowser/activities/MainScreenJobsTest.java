@@ -1,0 +1,130 @@
+package com.stoutner.privacybrowser.activities;
+
+import static com.stoutner.privacybrowser.activities.ViewHeadersActivityTest.serve;
+import static com.stoutner.privacybrowser.activities.ViewHeadersActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import com.stoutner.privacybrowser.standard.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+
+import unnamed.ImageSaveDialog;
+import unnamed.SaveDialogFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobsTest {
+   private final ActivityController<MainWebViewActivity> controller = Robolectric.buildActivity(MainWebViewActivity.class).setup();
+   private final MainWebViewActivity main = controller.get();
+
+   private Object dialog(int tag) {
+      return main.m().platform.findFragmentByTag(main.getString(tag));
+   }
+
+   @Test
+   public void saveDialogShowsNameAndSizeWaitsWhileStoppedAndRefreshes() throws Exception {
+      String base = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0), "http");
+      main.currentWebView.loadUrl(base + "report");
+      shadowOf(main).clickMenuItem(R.id.save);
+      waitFor(() -> dialog(R.string.save_dialog) != null);
+      SaveDialogFragment save = (SaveDialogFragment) dialog(R.string.save_dialog);
+      Bundle arguments = save.getArguments();
+      assertEquals(base + "report", arguments.getString("A"));
+      assertEquals("report.pdf", arguments.getString("C"));
+      assertEquals(Formatter.formatFileSize(main, 2048), arguments.getString("B"));
+      assertEquals("report.pdf", save.fileNameEditText.getText().toString());
+
+      save.urlEditText.setText(base + "other");
+      save.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
+      waitFor(() -> save.fileNameEditText.getText().toString().equals("other.pdf"));
+      save.dismissInternal(false, false);
+
+      controller.pause().saveInstanceState(new Bundle()).stop();
+      shadowOf(main).clickMenuItem(R.id.save);
+      waitFor(() -> MainWebViewActivity.pendingDialogs.size() == 1);
+      controller.start().resume();
+      assertTrue(MainWebViewActivity.pendingDialogs.isEmpty());
+      assertTrue(dialog(R.string.save_dialog) instanceof SaveDialogFragment);
+   }
+
+   @Test
+   public void saveAsImageOnEnterOnlyWhileSaveEnabled() {
+      shadowOf(main).clickMenuItem(R.id.save_as_image);
+      ImageSaveDialog image = (ImageSaveDialog) dialog(R.string.save_as_image);
+      KeyEvent enter = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER);
+      image.fileNameEditText.setText("");
+      assertFalse(image.fileNameEditText.dispatchKeyEvent(enter));
+      assertTrue(image.g0.isShowing());
+
+      image.fileNameEditText.setText("shot.png");
+      assertTrue(image.fileNameEditText.dispatchKeyEvent(enter));
+      File file = new File(main.getExternalFilesDir("Pictures"), "shot.png");
+      assertTrue(file.length() > 0);
+      assertFalse(image.g0.isShowing());
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(dialog(R.string.save_as_image));
+   }
+
+   @Test
+   public void torSettingMakesLoadsWaitForOrbot() {
+      SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+      View torRow = ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+      torRow.performClick();
+
+      main.loadUrl(main.currentWebView, "http://127.0.0.1/page");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(main.waitingForProxy);
+      assertTrue(dialog(R.string.waiting_for_proxy_dialog) != null);
+      assertNull(shadowOf(main.currentWebView).getLastLoadedUrl());
+
+      Intent status = new Intent("org.torproject.android.intent.action.STATUS");
+      main.sendBroadcast(status.putExtra("org.torproject.android.intent.extra.STATUS", "STARTING"));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("STARTING", MainWebViewActivity.orbotStatus);
+      assertTrue(main.waitingForProxy);
+      main.sendBroadcast(status.putExtra("org.torproject.android.intent.extra.STATUS", "ON"));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(main.waitingForProxy);
+      assertNull(dialog(R.string.waiting_for_proxy_dialog));
+      assertEquals("http://127.0.0.1/page", shadowOf(main.currentWebView).getLastLoadedUrl());
+      assertEquals("", main.currentWebView.getWaitingForProxyUrlString());
+   }
+
+   @Test
+   public void settingsHomepageSummaryCopiedOnLongPress() {
+      SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+      View homepageRow = ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+      String homepage = settings.getString(R.string.homepage_default_value);
+      assertTrue(ViewHeadersActivityTest.shows(homepageRow, homepage));
+      homepageRow.performLongClick();
+      AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+      assertEquals("Copy", menu.getListView().getAdapter().getItem(0).toString());
+      menu.getListView().performItemClick(null, 0, 0);
+      assertEquals(homepage, settings.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+      assertEquals(homepage + " copied.", ShadowToast.getTextOfLatestToast());
+   }
+}
