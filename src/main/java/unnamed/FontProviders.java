@@ -4,9 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-/** Finds the installed emoji font provider. */
+/**
+ * Helpers of the emoji font loading: finding the installed emoji font provider.
+ */
 public final class FontProviders {
-   private FontProviders() {
+   /**
+    * Throws NullPointerException with message when reference is null, else returns it.
+    */
+   public static <T> T checkNotNull(T reference, String message) {
+      if (reference == null) {
+         throw new NullPointerException(message);
+      }
+      return reference;
    }
 
    /** The first content provider answering androidx.content.action.LOAD_EMOJI_FONT, or null when none is installed. */
