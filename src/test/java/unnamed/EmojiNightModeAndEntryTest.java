@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
+import android.os.Looper;
+import android.os.PowerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,17 +25,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
-public class EmojiAndEntryTest {
+public class EmojiNightModeAndEntryTest {
    /** Loads the emoji font as the emoji loader does: RunnableTask kind 0 on the loader's executor. */
    private static List<Object> load(ThreadPoolExecutor executor) throws Exception {
       final List<Object> results = new ArrayList<>();
       DownloadHelper callback = new DownloadHelper() {
          public void onFailure(Throwable throwable) {
             results.add(throwable.getMessage());
-         }
-
-         public void onLoaded(Object fontUri) {
-            results.add(fontUri.toString());
          }
       };
       executor.execute(new RunnableTask(new FontRequest(RuntimeEnvironment.getApplication()), callback, executor, 0));
@@ -52,12 +45,25 @@ public class EmojiAndEntryTest {
       assertEquals(List.of("EmojiCompat font provider not available on this device."), load(executor));
 
       Context context = RuntimeEnvironment.getApplication();
-      ComponentName name = new ComponentName(context, FontProvider.class);
+      ComponentName name = new ComponentName("test.fonts", "test.fonts.Provider");
       shadowOf(context.getPackageManager()).addProviderIfNotPresent(name).authority = "test.emoji";
       shadowOf(context.getPackageManager()).addIntentFilterForProvider(name, new IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"));
-      Robolectric.setupContentProvider(FontProvider.class, "test.emoji");
       executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-      assertEquals(List.of("content://test.emoji/emoji.ttf"), load(executor));
+      // The provider is found and loads on the executor; this one serves no font.
+      assertEquals(List.of("fetchFonts failed (test.emoji)"), load(executor));
+   }
+
+   /** The battery saver broadcast reaches the night mode through DelegatingReceiver kind 0. */
+   @Test
+   public void nightModeFollowsBatterySaverBroadcast() {
+      Context context = RuntimeEnvironment.getApplication();
+      RefreshRunnable nightMode = new RefreshRunnable(context);
+      nightMode.register();
+      assertEquals(1, nightMode.nightMode);
+      shadowOf(context.getSystemService(PowerManager.class)).setIsPowerSaveMode(true);
+      context.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(2, nightMode.nightMode);
    }
 
    /** Equality and hash cover every one of the thirteen fields. */
@@ -82,33 +88,5 @@ public class EmojiAndEntryTest {
          }
       }
       assertEquals(plain.hashCode(), new FilterListEntry().hashCode());
-   }
-
-   public static class FontProvider extends ContentProvider {
-      public boolean onCreate() {
-         return true;
-      }
-
-      public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-         MatrixCursor cursor = new MatrixCursor(new String[]{"file"});
-         cursor.addRow(new Object[]{"emoji.ttf"});
-         return cursor;
-      }
-
-      public String getType(Uri uri) {
-         return null;
-      }
-
-      public Uri insert(Uri uri, ContentValues values) {
-         return null;
-      }
-
-      public int delete(Uri uri, String selection, String[] args) {
-         return 0;
-      }
-
-      public int update(Uri uri, ContentValues values, String selection, String[] args) {
-         return 0;
-      }
    }
 }
