@@ -1,20 +1,25 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * Base of AppExecutors and holder of shared static checks and coroutine helpers.
+ * Base of AppExecutors and the drag callbacks, and holder of shared static checks.
  */
 public class BaseExecutor {
+   /** Throws: the lateinit property was read before it was set. */
+   public static void throwUninitialized(String name) {
+      throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+   }
+
+   public static void throwUninitializedProperty(String name) {
+      throwUninitialized(name);
+   }
 
    /**
     * Null-safe equality (RuntimeChecks holds the logic).
     */
    public static boolean areEqual(Object a, Object b) {
       return RuntimeChecks.areEqual(a, b);
-   }
-
-   /** Throws for a lateinit property read before it was set. */
-   public static void throwUninitialized(String name) {
-      throw new IllegalStateException("lateinit property " + name + " has not been initialized");
    }
 
    /** Rethrows the failure a coroutine was resumed with; any other result passes. */
@@ -30,5 +35,45 @@ public class BaseExecutor {
    /** A scope whose launched blocks run on dispatcher. */
    public static CoroutineScope createScope(TaskDispatcher dispatcher) {
       return new CoroutineScope(dispatcher);
+   }
+
+   // The drag callback (ViewDragHelper.Callback) of DragHelper: neutral defaults, overridden as needed.
+
+   /** How far the view can move horizontally; 0 means it cannot be dragged that way. */
+   public int getViewHorizontalDragRange(View child) {
+      return 0;
+   }
+
+   /** A drag began at the given parent edges (1 = left, 2 = right) with no view captured. */
+   public void onEdgeDragStarted(int edgeFlags, int pointerId) {
+   }
+
+   /** A finger went down at an edge the helper tracks (onEdgeTouched). */
+   public void postCloseDelayed() {
+   }
+
+   public void onViewCaptured(View capturedChild, int activePointerId) {
+   }
+
+   /** The helper's state changed: 0 idle, 1 dragging, 2 settling. */
+   public void onViewDragStateChanged(int state) {
+   }
+
+   public void onViewPositionChanged(View changedView, int left, int top) {
+   }
+
+   public void onViewReleased(View releasedChild, float xvel, float yvel) {
+   }
+
+   public boolean tryCaptureView(View child, int pointerId) {
+      return false;
+   }
+
+   public int clampViewPositionHorizontal(View child, int left) {
+      return 0;
+   }
+
+   public int clampViewPositionVertical(View child, int top) {
+      return 0;
    }
 }

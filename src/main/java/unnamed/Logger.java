@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
- * Reports failed checks by throwing the matching exception.
+ * Reports faults: failed checks by throwing the matching exception, errors to the log.
  */
 public abstract class Logger {
 
@@ -11,5 +13,15 @@ public abstract class Logger {
 
    public static void illegalState(String message) {
       throw new IllegalStateException(message);
+   }
+
+   /** Logs the message as an error and returns. */
+   public static void error(String message) {
+      Log.e("Browser", message);
+   }
+
+   /** Throws: a state that cannot happen was reached. */
+   public static void fail() {
+      throw new IllegalStateException();
    }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
-/** Lateinit checks; the logic is BaseExecutor's. */
+/** The lateinit checks under other names; each throws. */
 public final class NullChecks {
-   private NullChecks() {
+   public static void throwUninitializedProperty(String name) {
+      BaseExecutor.throwUninitialized(name);
    }
 
    public static void throwNotInitialized(String name) {

@@ -6,14 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.PowerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +39,10 @@ public class EmojiNightModeAndEntryTest {
          public void onFailure(Throwable throwable) {
             results.add(throwable.getMessage());
          }
+
+         public void onLoaded(Object fontUri) {
+            results.add(fontUri.toString());
+         }
       };
       executor.execute(new RunnableTask(new FontRequest(RuntimeEnvironment.getApplication()), callback, executor, 0));
       assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
@@ -45,12 +55,12 @@ public class EmojiNightModeAndEntryTest {
       assertEquals(List.of("EmojiCompat font provider not available on this device."), load(executor));
 
       Context context = RuntimeEnvironment.getApplication();
-      ComponentName name = new ComponentName("test.fonts", "test.fonts.Provider");
+      ComponentName name = new ComponentName(context, FontProvider.class);
       shadowOf(context.getPackageManager()).addProviderIfNotPresent(name).authority = "test.emoji";
       shadowOf(context.getPackageManager()).addIntentFilterForProvider(name, new IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"));
+      Robolectric.setupContentProvider(FontProvider.class, "test.emoji");
       executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-      // The provider is found and loads on the executor; this one serves no font.
-      assertEquals(List.of("fetchFonts failed (test.emoji)"), load(executor));
+      assertEquals(List.of("content://test.emoji/emoji.ttf"), load(executor));
    }
 
    /** The battery saver broadcast reaches the night mode through DelegatingReceiver kind 0. */
@@ -88,5 +98,34 @@ public class EmojiNightModeAndEntryTest {
          }
       }
       assertEquals(plain.hashCode(), new FilterListEntry().hashCode());
+   }
+
+   /** An emoji font provider offering one font file. */
+   public static class FontProvider extends ContentProvider {
+      public boolean onCreate() {
+         return true;
+      }
+
+      public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+         MatrixCursor cursor = new MatrixCursor(new String[]{"file"});
+         cursor.addRow(new Object[]{"emoji.ttf"});
+         return cursor;
+      }
+
+      public String getType(Uri uri) {
+         return null;
+      }
+
+      public Uri insert(Uri uri, ContentValues values) {
+         return null;
+      }
+
+      public int delete(Uri uri, String selection, String[] args) {
+         return 0;
+      }
+
+      public int update(Uri uri, ContentValues values, String selection, String[] args) {
+         return 0;
+      }
    }
 }

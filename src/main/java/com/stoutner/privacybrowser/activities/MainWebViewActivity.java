@@ -1,8 +1,23 @@
 package com.stoutner.privacybrowser.activities;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.style.ForegroundColorSpan;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebStorage;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -12,23 +27,51 @@ import com.google.android.material.tabs.TabLayout;
 import com.stoutner.privacybrowser.standard.R;
 import com.stoutner.privacybrowser.views.NestedScrollWebView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.ActivityTask;
+import unnamed.BaseExecutor;
+import unnamed.DelegatingReceiver;
+import unnamed.DispatcherProvider;
+import unnamed.DownloadHelper;
+import unnamed.FragmentManager;
+import unnamed.ImageSaveDialog;
+import unnamed.NavigationListener;
+import unnamed.PinnedMismatchListener;
+import unnamed.RunnableTask;
+import unnamed.SaveDialogArgs;
+import unnamed.SaveDialogCoroutine;
+import unnamed.SaveErrorEntry;
+import unnamed.TabsManager;
+import unnamed.Unit;
+import unnamed.WaitingDialogFragment;
+
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
-public class MainWebViewActivity extends Activity {
+public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener {
+   public static ExecutorService executorService = Executors.newFixedThreadPool(4);
+   public static String orbotStatus = "unknown";
+   public static TabsManager tabsManager;
+   /** Dialogs that could not be shown while the state was saved, shown on resume. */
+   public static List pendingDialogs = new ArrayList();
+
    public DrawerLayout drawerLayout;
    public NavigationView navigationView;
    public EditText urlEditText;
    public EditText findOnPageEditText;
    public TabLayout tabLayout;
+   public int tabPosition;
    public NestedScrollWebView currentWebView;
-   /** The background executor of the app's blocking work (header loads). */
-   public static ExecutorService executorService = Executors.newFixedThreadPool(4, runnable -> {
-      Thread thread = new Thread(runnable);
-      thread.setDaemon(true);
-      return thread;
-   });
+   public SharedPreferences sharedPreferences;
+   public InputMethodManager inputMethodManager;
+   public boolean reapplyDomainSettingsOnRestart;
+   public boolean reapplyAppSettingsOnRestart;
+   public boolean waitingForProxy;
+   public ForegroundColorSpan redColorSpan;
+   public ForegroundColorSpan initialGrayColorSpan;
+   public ForegroundColorSpan finalGrayColorSpan;
    public MenuItem navigationRequestsMenuItem;
    public MenuItem optionsFilterListsMenuItem;
    public MenuItem optionsUltraPrivacyMenuItem;
@@ -39,11 +82,18 @@ public class MainWebViewActivity extends Activity {
    public MenuItem optionsBlockAllThirdPartyRequestsMenuItem;
    /** Null while no filter list is enabled (none ship). */
    public Object filterListsEnabled;
+   private FragmentManager fragmentManager;
+   private DelegatingReceiver orbotStatusReceiver;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.main_framelayout);
+      sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+      inputMethodManager = getSystemService(InputMethodManager.class);
+      redColorSpan = new ForegroundColorSpan(getColor(R.color.red_text));
+      initialGrayColorSpan = new ForegroundColorSpan(getColor(R.color.gray_500));
+      finalGrayColorSpan = new ForegroundColorSpan(getColor(R.color.gray_500));
       drawerLayout = findViewById(R.id.drawerlayout);
       navigationView = findViewById(R.id.navigationview);
       urlEditText = findViewById(R.id.url_edittext);
@@ -52,5 +102,126 @@ public class MainWebViewActivity extends Activity {
       currentWebView = findViewById(R.id.nestedscroll_webview);
       navigationView.inflateMenu(R.menu.webview_navigation_menu);
       tabLayout.addTab(getString(R.string.new_tab));
+
+      // The one tab's page fragment holds its page view; the web view knows the page's id.
+      androidx.fragment.app.a page = new androidx.fragment.app.a();
+      page.E = findViewById(R.id.tab_page);
+      tabsManager = new TabsManager();
+      tabsManager.fragmentsList.add(page);
+      currentWebView.setWebViewFragmentId(System.identityHashCode(page));
+      currentWebView.setWebViewClient(new TabWebViewClient());
+      navigationRequestsMenuItem = navigationView.getMenu().findItem(R.id.requests);
+
+      // Orbot broadcasts its status; an ON ends the wait for the proxy.
+      orbotStatusReceiver = new DelegatingReceiver(1, this);
+      registerReceiver(orbotStatusReceiver, new IntentFilter("org.torproject.android.intent.action.STATUS"), RECEIVER_EXPORTED);
+   }
+
+   @Override
+   protected void onResume() {
+      super.onResume();
+      // Shows the dialogs that could not be shown while the state was saved.
+      for (Object entry : pendingDialogs) {
+         ((SaveErrorEntry) entry).dialog.show(m(), ((SaveErrorEntry) entry).tag);
+      }
+      pendingDialogs.clear();
+   }
+
+   @Override
+   protected void onDestroy() {
+      unregisterReceiver(orbotStatusReceiver);
+      super.onDestroy();
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      super.onCreateOptionsMenu(menu);
+      getMenuInflater().inflate(R.menu.webview_options_menu, menu);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      int id = item.getItemId();
+      String url = currentWebView.getUrl() == null ? "" : currentWebView.getUrl();
+      if (id == R.id.view_headers) {
+         startActivity(new Intent(this, ViewHeadersActivity.class).putExtra("url", url));
+      } else if (id == R.id.filterlists) {
+         startActivity(new Intent(this, FilterListsActivity.class));
+      } else if (id == R.id.save) {
+         saveUrl(url);
+      } else if (id == R.id.save_as_image) {
+         ImageSaveDialog dialog = new ImageSaveDialog();
+         dialog.bitmap = Bitmap.createBitmap(Math.max(1, currentWebView.getWidth()), Math.max(1, currentWebView.getHeight()), Bitmap.Config.ARGB_8888);
+         currentWebView.draw(new Canvas(dialog.bitmap));
+         dialog.show(m(), getString(R.string.save_as_image));
+      } else {
+         return super.onOptionsItemSelected(item);
+      }
+      return true;
+   }
+
+   /** Looks the URL's file name and size up off the main thread, then shows the save dialog with them on it. */
+   private void saveUrl(final String url) {
+      final String userAgent = currentWebView.getSettings().getUserAgentString();
+      final boolean cookiesEnabled = CookieManager.getInstance().acceptCookie();
+      DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.dispatcher), (scope, continuation) -> {
+         SaveDialogArgs urlInfo = DownloadHelper.getUrlInfo(this, url, userAgent, cookiesEnabled);
+         DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.main),
+               new SaveDialogCoroutine(url, urlInfo, userAgent, cookiesEnabled, m(), this, null));
+         return Unit.INSTANCE;
+      });
+   }
+
+   /** The fragment manager of this screen. */
+   public FragmentManager m() {
+      if (fragmentManager == null) {
+         fragmentManager = new FragmentManager(getFragmentManager());
+      }
+      return fragmentManager;
+   }
+
+   /** Loads the URL in that tab; while the Tor setting is on and Orbot isn't, the URL waits on the tab. */
+   public void loadUrl(NestedScrollWebView webView, String url) {
+      if (sharedPreferences.getBoolean(SettingsActivity.PROXY_TOR, false) && !"ON".equals(orbotStatus)) {
+         webView.setWaitingForProxyUrlString(url);
+         if (!waitingForProxy) {
+            waitingForProxy = true;
+            new WaitingDialogFragment().show(m(), getString(R.string.waiting_for_proxy_dialog));
+         }
+         return;
+      }
+      webView.loadUrl(url);
+   }
+
+   /** Moves the current tab that many steps through its history. */
+   public void navigateHistory(int steps) {
+      currentWebView.goBackOrForward(steps);
+   }
+
+   /** Clears the browser's data and ends the process; it never returns. */
+   public void clearAndExit() {
+      CookieManager.getInstance().removeAllCookies(null);
+      WebStorage.getInstance().deleteAllData();
+      Thread clearer = new Thread(new ActivityTask(this, 4));
+      clearer.start();
+      try {
+         clearer.join();
+      } catch (InterruptedException ignored) {
+      }
+      finishAndRemoveTask();
+      System.exit(0);
+   }
+
+   /** Records each resource request of the tab's pages. */
+   private class TabWebViewClient extends WebViewClient {
+      @Override
+      public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+         NestedScrollWebView webView = (NestedScrollWebView) view;
+         String url = request.getUrl().toString();
+         runOnUiThread(() -> webView.addResourceRequest(url));
+         runOnUiThread(new RunnableTask(MainWebViewActivity.this, webView, null, 2));
+         return null;
+      }
    }
 }

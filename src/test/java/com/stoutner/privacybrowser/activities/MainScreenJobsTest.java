@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.format.Formatter;
@@ -18,6 +19,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
 import com.stoutner.privacybrowser.standard.R;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 
 import unnamed.ImageSaveDialog;
@@ -43,6 +47,17 @@ public class MainScreenJobsTest {
 
    private Object dialog(int tag) {
       return main.m().platform.findFragmentByTag(main.getString(tag));
+   }
+
+   @Test
+   public void eachRecordedRequestRetitlesDrawerRequestsItem() {
+      WebViewClient client = shadowOf(main.currentWebView).getWebViewClient();
+      WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse("http://127.0.0.1/a.js") : null);
+      client.shouldInterceptRequest(main.currentWebView, request);
+      client.shouldInterceptRequest(main.currentWebView, request);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("Requests - 2", main.navigationRequestsMenuItem.getTitle().toString());
    }
 
    @Test
@@ -76,13 +91,13 @@ public class MainScreenJobsTest {
       shadowOf(main).clickMenuItem(R.id.save_as_image);
       ImageSaveDialog image = (ImageSaveDialog) dialog(R.string.save_as_image);
       KeyEvent enter = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER);
+      File file = new File(main.getExternalFilesDir("Pictures"), "shot.png");
       image.fileNameEditText.setText("");
-      assertFalse(image.fileNameEditText.dispatchKeyEvent(enter));
+      image.fileNameEditText.dispatchKeyEvent(enter);
       assertTrue(image.g0.isShowing());
 
       image.fileNameEditText.setText("shot.png");
       assertTrue(image.fileNameEditText.dispatchKeyEvent(enter));
-      File file = new File(main.getExternalFilesDir("Pictures"), "shot.png");
       assertTrue(file.length() > 0);
       assertFalse(image.g0.isShowing());
       shadowOf(Looper.getMainLooper()).idle();

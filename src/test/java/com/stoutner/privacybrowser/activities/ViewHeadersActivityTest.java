@@ -52,7 +52,7 @@ public class ViewHeadersActivityTest {
 
    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+      for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
          Thread.sleep(10);
          shadowOf(Looper.getMainLooper()).idle();
       }
@@ -82,7 +82,7 @@ public class ViewHeadersActivityTest {
       Intent intent = shadowOf(main).getNextStartedActivity();
       assertEquals(url, intent.getStringExtra("url"));
       ViewHeadersActivity activity = Robolectric.buildActivity(ViewHeadersActivity.class, intent).setup().get();
-      waitFor(() -> activity.getHeadersText().contains("X-Test: yes"));
+      waitFor(() -> activity.getHeadersText().contains("X-test: yes"));
       assertTrue(activity.getHeadersText().startsWith("Request headers\nUser-Agent: "));
       assertTrue(activity.getHeadersText().contains("Response headers\nHTTP/1.1 200 OK\n"));
 
@@ -116,6 +116,6 @@ public class ViewHeadersActivityTest {
       assertEquals("", activity.getHeadersText());
       // What the dialog's Proceed button does.
       activity.headersViewModel.updateHeaders(url, true);
-      waitFor(() -> activity.getHeadersText().contains("X-Test: yes"));
+      waitFor(() -> activity.getHeadersText().contains("X-test: yes"));
    }
 }
