@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
@@ -14,6 +16,14 @@ public abstract class ProxyFactory {
     */
    public static <T> T createProxy(Class<T> type, InvocationHandler handler) {
       return type.cast(Proxy.newProxyInstance(ProxyFactory.class.getClassLoader(), new Class[]{type}, handler));
+   }
+
+   /**
+    * Enables SavedStateHandles for the fragment: registers their provider in its saved-state
+    * registry unless one is there. No handle exists yet, so it saves an empty bundle.
+    */
+   public static void install(androidx.fragment.app.a fragment) {
+      ((RegistryOwner) fragment.Q.b).providers.putIfAbsent(HANDLES_KEY, Bundle::new);
    }
 
    /** Blends two ARGB colours channel by channel: fraction 0 gives start, 1 gives end. */

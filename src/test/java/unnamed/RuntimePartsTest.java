@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -23,6 +24,7 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -173,5 +175,20 @@ public class RuntimePartsTest {
       assertEquals(0f, evaluator.evaluate(0.05f, 0f, 1f));
       assertEquals(0.1f, evaluator.evaluate(0.1f, 0f, 1f));
       assertEquals(0f, evaluator.evaluate(0.95f, 1f, 0f));
+   }
+
+   @Test
+   public void attachingFragmentSetsUpItsSavedState() {
+      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+      androidx.fragment.app.a fragment = new androidx.fragment.app.a();
+      activity.getFragmentManager().beginTransaction().add(fragment, "tag").commitNow();
+      RegistryOwner registry = (RegistryOwner) fragment.Q.b;
+      assertTrue(registry.attached);
+      assertTrue(registry.providers.get(ProxyFactory.HANDLES_KEY).get().isEmpty());
+      assertThrows(IllegalStateException.class, () -> new FragmentCommitRunnable(fragment).perform());
+      FragmentTransactionException error = new FragmentTransactionException(fragment, "bad");
+      assertSame(fragment, error.fragmentManager);
+      assertEquals("bad", error.getMessage());
+      assertThrows(NullPointerException.class, () -> new FragmentTransactionException(null, "bad"));
    }
 }

@@ -5,12 +5,20 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import androidx.savedstate.SavedStateRegistryController;
+
+import unnamed.FragmentCommitRunnable;
+import unnamed.PendingAction;
 
 public class a extends Fragment {
    /** The tag it was added under. */
    public String x;
    /** Its root view, null while it has none. */
    public View E;
+   /** Its saved-state registry controller. */
+   public final SavedStateRegistryController Q = new SavedStateRegistryController();
+   /** Runs once, just before its first attach: sets up its saved state. */
+   private PendingAction preAttach = new FragmentCommitRunnable(this);
 
    /** setArguments. */
    public void Q(Bundle arguments) {
@@ -36,6 +44,10 @@ public class a extends Fragment {
 
    @Override
    public void onAttach(Context context) {
+      if (preAttach != null) {
+         preAttach.perform();
+         preAttach = null;
+      }
       super.onAttach(context);
       x = getTag();
    }
