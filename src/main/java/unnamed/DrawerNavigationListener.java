@@ -48,7 +48,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
          navigationView.b = new Rect();
       }
 
-      InsetsImpl impl = insets.impl;
+      WindowInsetsImpl impl = insets.impl;
       navigationView.b.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
       PresenterHolder presenter = navigationView.i;
       presenter.getClass();
@@ -90,11 +90,11 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
    }
 
    @Override
-   public void onDestroyActionMode(Menu menu) {
+   public void onDestroyActionMode(MenuModel menu) {
    }
 
    @Override
-   public boolean onMenuItemSelected(Menu menu, MenuItem item) {
+   public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
       NavigationListener listener = this.navigationView.j;
       if (listener == null) {
          return false;

@@ -11,6 +11,11 @@ import android.widget.TextView;
  * Static helpers for views across platform versions.
  */
 public final class ViewCompat {
+   /** Dispatches the insets to the view and returns what it leaves. */
+   public static ConnectionContext b(View view, ConnectionContext insets) {
+      return new ConnectionContext(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
+   }
+
    /**
     * Hands payload to the view and returns what it did not consume (null when all was consumed).
     * Below API 31 an editable text view inserts the clip's text at its selection.

@@ -28,7 +28,7 @@ public class WindowInsetsImpl {
                 : sdk >= 31 ? new InsetsBuilderApi31()
                 : sdk >= 30 ? new InsetsBuilderApi30()
                 : sdk >= 29 ? new InsetsBuilderApi29()
-                : new InsetsBuilderLegacy()).build().impl
+                : new InsetsBuilderLegacy()).getProvider().impl
                 .consumeDisplayCutout().impl.consumeStableInsets().impl.consumeSystemWindowInsets();
     }
 

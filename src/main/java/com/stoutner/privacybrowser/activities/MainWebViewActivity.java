@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
@@ -28,13 +31,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityTask;
+import unnamed.FocusListener;
 import unnamed.FragmentManager;
 import unnamed.NavigationListener;
+import unnamed.OpenListener;
 import unnamed.PinnedMismatchListener;
 import unnamed.TabsManager;
+import unnamed.UrlHelper;
 
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
-public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener {
+public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener, OpenListener {
    public static ExecutorService executorService = Executors.newFixedThreadPool(4);
    public static String orbotStatus = "unknown";
    public static TabsManager tabsManager;
@@ -84,7 +90,20 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       tabLayout = findViewById(R.id.tablayout);
       currentWebView = findViewById(R.id.nestedscroll_webview);
       navigationView.inflateMenu(R.menu.webview_navigation_menu);
+      navigationView.j = this;
+      navigationRequestsMenuItem = navigationView.getMenu().findItem(R.id.requests);
       tabLayout.addTab(getString(R.string.new_tab));
+      tabLayout.post(new ActivityTask(this, 3));
+      urlEditText.setOnFocusChangeListener(new FocusListener(2, this));
+      urlEditText.setOnEditorActionListener((view, actionId, event) -> {
+         if (event != null && (event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+            return false;
+         }
+         String url = urlEditText.getText().toString().trim();
+         loadUrl(currentWebView, url.contains(":") ? url : "https://" + url);
+         currentWebView.requestFocus();
+         return true;
+      });
 
       // The one tab's page fragment holds its page view; the web view knows the page's id.
       androidx.fragment.app.a page = new androidx.fragment.app.a();
@@ -93,6 +112,32 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       tabsManager.fragmentsList.add(page);
       currentWebView.setWebViewFragmentId(System.identityHashCode(page));
       currentWebView.setWebViewClient(new TabWebViewClient());
+
+      // A blank homepage starts with the URL bar focused and the keyboard up.
+      String homepage = sharedPreferences.getString(getString(R.string.homepage_key), getString(R.string.homepage_default_value));
+      if (homepage.isEmpty()) {
+         urlEditText.requestFocus();
+         urlEditText.postDelayed(new ActivityTask(this, 0), 200);
+      } else {
+         loadUrl(currentWebView, homepage);
+      }
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      super.onCreateOptionsMenu(menu);
+      getMenuInflater().inflate(R.menu.webview_options_menu, menu);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == R.id.find_on_page) {
+         findOnPageEditText.setVisibility(View.VISIBLE);
+         findOnPageEditText.postDelayed(new ActivityTask(this, 1), 200);
+         return true;
+      }
+      return super.onOptionsItemSelected(item);
    }
 
    /** The fragment manager of this screen. */
@@ -105,6 +150,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
 
    /** Loads the URL in that tab. */
    public void loadUrl(NestedScrollWebView webView, String url) {
+      webView.clearResourceRequests();
       webView.loadUrl(url);
    }
 
@@ -127,8 +173,16 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       System.exit(0);
    }
 
-   /** Records each resource request of the tab's pages. */
+   /** Records each resource request of the tab's pages and shows each loaded page's URL. */
    private class TabWebViewClient extends WebViewClient {
+      @Override
+      public void onPageFinished(WebView view, String url) {
+         if (view == currentWebView && !urlEditText.hasFocus()) {
+            runOnUiThread(new ActivityTask(MainWebViewActivity.this, 2));
+            UrlHelper.setDomainColors(urlEditText, initialGrayColorSpan, finalGrayColorSpan, redColorSpan);
+         }
+      }
+
       @Override
       public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
          NestedScrollWebView webView = (NestedScrollWebView) view;

@@ -1,41 +1,90 @@
-// Stand-in for Material's NavigationView: a drawer panel that shows a menu resource as a vertical
-// list of its items' titles.
+// Stand-in for Material's NavigationView: a drawer panel with a header and a vertical list of a
+// menu resource's items; tapping an item performs it through the menu's callback (a
+// DrawerNavigationListener), which also pads the list clear of the window insets.
 package com.google.android.material.navigation;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import unnamed.ConnectionContext;
+import unnamed.DrawerNavigationListener;
+import unnamed.MenuModel;
+import unnamed.NavigationListener;
+import unnamed.PresenterHolder;
+
 public class NavigationView extends FrameLayout {
+   /** The foreground drawn over the inset areas, or null. */
+   public Drawable a;
+   /** The insets, once given. */
+   public Rect b;
+   /** The header and menu views. */
+   public final PresenterHolder i = new PresenterHolder();
+   /** Who the items act on. */
+   public NavigationListener j;
    public final LinearLayout menuView;
-   private Menu menu;
+   private final MenuModel menuModel;
 
    public NavigationView(Context context, AttributeSet attrs) {
       super(context, attrs);
+      LinearLayout column = new LinearLayout(context);
+      column.setOrientation(LinearLayout.VERTICAL);
+      i.headerLayout = new LinearLayout(context);
       menuView = new LinearLayout(context);
       menuView.setOrientation(LinearLayout.VERTICAL);
-      addView(menuView);
+      i.menuView = menuView;
+      column.addView(i.headerLayout);
+      column.addView(menuView);
+      addView(column);
+      menuModel = new MenuModel(context);
+      DrawerNavigationListener listener = new DrawerNavigationListener(this);
+      menuModel.callback = listener;
+      setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, new ConnectionContext(insets)).toWindowInsets());
    }
 
    public void inflateMenu(int menuResource) {
-      menu = new PopupMenu(getContext(), this).getMenu();
+      Menu menu = menuModel.menu;
+      menu.clear();
       new android.view.MenuInflater(getContext()).inflate(menuResource, menu);
       menuView.removeAllViews();
-      for (int i = 0; i < menu.size(); i++) {
-         MenuItem item = menu.getItem(i);
+      for (int index = 0; index < menu.size(); index++) {
+         MenuItem item = menu.getItem(index);
          TextView row = new TextView(getContext());
          row.setText(item.getTitle());
          row.setPadding(32, 24, 32, 24);
+         row.setOnClickListener(view -> menu.performIdentifierAction(item.getItemId(), 0));
          menuView.addView(row);
       }
    }
 
    public Menu getMenu() {
-      return menu;
+      return menuModel.menu;
+   }
+
+   /** The rows show the items' current titles each time the drawer shows. */
+   @Override
+   protected void onVisibilityChanged(android.view.View changedView, int visibility) {
+      super.onVisibilityChanged(changedView, visibility);
+      for (int index = 0; menuView != null && index < menuView.getChildCount(); index++) {
+         ((TextView) menuView.getChildAt(index)).setText(menuModel.menu.getItem(index).getTitle());
+      }
+   }
+
+   @Override
+   public void draw(Canvas canvas) {
+      super.draw(canvas);
+      if (a != null && b != null) {
+         a.setBounds(0, 0, getWidth(), b.top);
+         a.draw(canvas);
+         a.setBounds(0, getHeight() - b.bottom, getWidth(), getHeight());
+         a.draw(canvas);
+      }
    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A display cutout. */
+public class CutoutInfo {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The dropdown end icon of a text field: an arrow, checked while the dropdown is open.
+ */
+public class DropdownIconDelegate {
+   public View iconView;
+   public boolean editTextHasFocus;
+   public boolean dropdownDirty;
+
+   /** The arrow is active while the field has focus. */
+   public void refreshIconState() {
+      if (iconView != null) {
+         iconView.setActivated(editTextHasFocus);
+      }
+   }
+
+   public void setIconChecked(boolean checked) {
+      if (iconView != null) {
+         iconView.setSelected(checked);
+      }
+   }
+}

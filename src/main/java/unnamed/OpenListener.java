@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The activity the open dialog loads into. */
+public interface OpenListener {
+}

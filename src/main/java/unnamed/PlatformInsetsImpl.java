@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * Insets over the platform's WindowInsets.
+ */
+public class PlatformInsetsImpl extends WindowInsetsImpl {
+   public final WindowInsets platform;
+
+   public PlatformInsetsImpl(ConnectionContext insets, WindowInsets platform) {
+      super(insets);
+      this.platform = platform;
+   }
+
+   @Override
+   public EventArgs getSystemWindowInsets() {
+      return new EventArgs(platform.getSystemWindowInsetLeft(), platform.getSystemWindowInsetTop(), platform.getSystemWindowInsetRight(), platform.getSystemWindowInsetBottom());
+   }
+
+   @Override
+   public EventArgs getStableInsets() {
+      return new EventArgs(platform.getStableInsetLeft(), platform.getStableInsetTop(), platform.getStableInsetRight(), platform.getStableInsetBottom());
+   }
+
+   @Override
+   public ConnectionContext consumeSystemWindowInsets() {
+      return new ConnectionContext(platform.consumeSystemWindowInsets());
+   }
+
+   @Override
+   public ConnectionContext consumeStableInsets() {
+      return new ConnectionContext(platform.consumeStableInsets());
+   }
+
+   @Override
+   public ConnectionContext consumeDisplayCutout() {
+      return new ConnectionContext(platform.consumeDisplayCutout());
+   }
+
+   @Override
+   public boolean isConsumed() {
+      return platform.isConsumed();
+   }
+
+   @Override
+   public boolean isRound() {
+      return platform.isRound();
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the insets know of their root view. */
+public class RootViewData {
+}

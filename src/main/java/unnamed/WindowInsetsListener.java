@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+/** Takes the window insets given to a view and returns those to pass on. */
+public interface WindowInsetsListener {
+   ConnectionContext onApplyWindowInsets(View view, ConnectionContext insets);
+}
