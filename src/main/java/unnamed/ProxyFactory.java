@@ -15,4 +15,15 @@ public abstract class ProxyFactory {
    public static <T> T createProxy(Class<T> type, InvocationHandler handler) {
       return type.cast(Proxy.newProxyInstance(ProxyFactory.class.getClassLoader(), new Class[]{type}, handler));
    }
+
+   /** Blends two ARGB colours channel by channel: fraction 0 gives start, 1 gives end. */
+   public static int blendColor(int start, float fraction, int end) {
+      int result = 0;
+      for (int shift = 0; shift < 32; shift += 8) {
+         int from = start >>> shift & 0xFF;
+         int to = end >>> shift & 0xFF;
+         result |= Math.round(from + (to - from) * fraction) << shift;
+      }
+      return result;
+   }
 }
