@@ -9,7 +9,7 @@ import java.util.List;
  * Window insets: empty ones, or the platform's.
  */
 public class ConnectionContext {
-   public final WindowInsetsImpl impl;
+   public WindowInsetsImpl impl;
    /** The insets the builders read; these ones. */
    public final ConnectionContext source = this;
 

@@ -191,4 +191,19 @@ public class RuntimePartsTest {
       assertEquals("bad", error.getMessage());
       assertThrows(NullPointerException.class, () -> new FragmentTransactionException(null, "bad"));
    }
+
+   @Test
+   public void sessionCallbackRefreshesOnlyGivenInsets() {
+      int[] refreshes = {0};
+      ConnectionContext insets = new ConnectionContext();
+      insets.impl = new WindowInsetsImpl(insets) {
+         @Override
+         public void refresh() {
+            refreshes[0]++;
+         }
+      };
+      new DefaultSessionCallback(insets);
+      new DefaultSessionCallback();
+      assertEquals(1, refreshes[0]);
+   }
 }

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Base of the insets builders that start from existing insets (DefaultSessionCallback): keeps
+ * those insets and the insets set for each type.
+ */
+public abstract class SessionCallbackBase {
+   public final ConnectionContext context;
+   /** The insets set for each type bit, 1 to 512. */
+   public final EventArgs[] typeInsets = new EventArgs[10];
+
+   public SessionCallbackBase() {
+      this(new ConnectionContext());
+   }
+
+   public SessionCallbackBase(ConnectionContext context) {
+      this.context = context;
+      onContextChanged(context);
+   }
+
+   public abstract void onContextChanged(ConnectionContext context);
+
+   /** Sets the insets of every type in the mask. */
+   public void onEvent(int typeMask, EventArgs insets) {
+      for (int bit = 0; bit < typeInsets.length; bit++) {
+         if ((typeMask & 1 << bit) != 0) {
+            typeInsets[bit] = insets;
+         }
+      }
+   }
+}
