@@ -9,8 +9,10 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
@@ -37,9 +39,11 @@ import unnamed.BaseExecutor;
 import unnamed.DelegatingReceiver;
 import unnamed.DispatcherProvider;
 import unnamed.DownloadHelper;
+import unnamed.FocusListener;
 import unnamed.FragmentManager;
 import unnamed.ImageSaveDialog;
 import unnamed.NavigationListener;
+import unnamed.OpenListener;
 import unnamed.PinnedMismatchListener;
 import unnamed.RunnableTask;
 import unnamed.SaveDialogArgs;
@@ -48,9 +52,10 @@ import unnamed.SaveErrorEntry;
 import unnamed.TabsManager;
 import unnamed.Unit;
 import unnamed.WaitingDialogFragment;
+import unnamed.UrlHelper;
 
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
-public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener {
+public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener, OpenListener {
    public static ExecutorService executorService = Executors.newFixedThreadPool(4);
    public static String orbotStatus = "unknown";
    public static TabsManager tabsManager;
@@ -101,7 +106,20 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       tabLayout = findViewById(R.id.tablayout);
       currentWebView = findViewById(R.id.nestedscroll_webview);
       navigationView.inflateMenu(R.menu.webview_navigation_menu);
+      navigationView.j = this;
+      navigationRequestsMenuItem = navigationView.getMenu().findItem(R.id.requests);
       tabLayout.addTab(getString(R.string.new_tab));
+      tabLayout.post(new ActivityTask(this, 3));
+      urlEditText.setOnFocusChangeListener(new FocusListener(2, this));
+      urlEditText.setOnEditorActionListener((view, actionId, event) -> {
+         if (event != null && (event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+            return false;
+         }
+         String url = urlEditText.getText().toString().trim();
+         loadUrl(currentWebView, url.contains(":") ? url : "https://" + url);
+         currentWebView.requestFocus();
+         return true;
+      });
 
       // The one tab's page fragment holds its page view; the web view knows the page's id.
       androidx.fragment.app.a page = new androidx.fragment.app.a();
@@ -110,11 +128,19 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       tabsManager.fragmentsList.add(page);
       currentWebView.setWebViewFragmentId(System.identityHashCode(page));
       currentWebView.setWebViewClient(new TabWebViewClient());
-      navigationRequestsMenuItem = navigationView.getMenu().findItem(R.id.requests);
 
       // Orbot broadcasts its status; an ON ends the wait for the proxy.
       orbotStatusReceiver = new DelegatingReceiver(1, this);
       registerReceiver(orbotStatusReceiver, new IntentFilter("org.torproject.android.intent.action.STATUS"), RECEIVER_EXPORTED);
+
+      // A blank homepage starts with the URL bar focused and the keyboard up.
+      String homepage = sharedPreferences.getString(getString(R.string.homepage_key), getString(R.string.homepage_default_value));
+      if (homepage.isEmpty()) {
+         urlEditText.requestFocus();
+         urlEditText.postDelayed(new ActivityTask(this, 0), 200);
+      } else {
+         loadUrl(currentWebView, homepage);
+      }
    }
 
    @Override
@@ -144,7 +170,10 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
    public boolean onOptionsItemSelected(MenuItem item) {
       int id = item.getItemId();
       String url = currentWebView.getUrl() == null ? "" : currentWebView.getUrl();
-      if (id == R.id.view_headers) {
+      if (id == R.id.find_on_page) {
+         findOnPageEditText.setVisibility(View.VISIBLE);
+         findOnPageEditText.postDelayed(new ActivityTask(this, 1), 200);
+      } else if (id == R.id.view_headers) {
          startActivity(new Intent(this, ViewHeadersActivity.class).putExtra("url", url));
       } else if (id == R.id.filterlists) {
          startActivity(new Intent(this, FilterListsActivity.class));
@@ -191,6 +220,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          }
          return;
       }
+      webView.clearResourceRequests();
       webView.loadUrl(url);
    }
 
@@ -213,8 +243,16 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       System.exit(0);
    }
 
-   /** Records each resource request of the tab's pages. */
+   /** Records each resource request of the tab's pages and shows each loaded page's URL. */
    private class TabWebViewClient extends WebViewClient {
+      @Override
+      public void onPageFinished(WebView view, String url) {
+         if (view == currentWebView && !urlEditText.hasFocus()) {
+            runOnUiThread(new ActivityTask(MainWebViewActivity.this, 2));
+            UrlHelper.setDomainColors(urlEditText, initialGrayColorSpan, finalGrayColorSpan, redColorSpan);
+         }
+      }
+
       @Override
       public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
          NestedScrollWebView webView = (NestedScrollWebView) view;

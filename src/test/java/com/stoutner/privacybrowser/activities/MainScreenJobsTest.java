@@ -110,11 +110,12 @@ public class MainScreenJobsTest {
       View torRow = ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
       torRow.performClick();
 
-      main.loadUrl(main.currentWebView, "http://127.0.0.1/page");
+      main.urlEditText.setText("http://127.0.0.1/page");
+      main.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(main.waitingForProxy);
       assertTrue(dialog(R.string.waiting_for_proxy_dialog) != null);
-      assertNull(shadowOf(main.currentWebView).getLastLoadedUrl());
+      assertEquals("about:blank", shadowOf(main.currentWebView).getLastLoadedUrl());
 
       Intent status = new Intent("org.torproject.android.intent.action.STATUS");
       main.sendBroadcast(status.putExtra("org.torproject.android.intent.extra.STATUS", "STARTING"));
