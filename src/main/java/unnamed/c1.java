@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The command an accessibility action performs on a view (AccessibilityActionCompat.d).
+ * The command an accessibility action performs on a view (AccessibilityActionCompat.d); the
+ * commands are ViewCommand.
  */
 public interface c1 {
 }

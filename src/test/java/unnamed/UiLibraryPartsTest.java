@@ -18,6 +18,7 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.stoutner.privacybrowser.standard.R;
 
 import java.nio.ByteBuffer;
@@ -183,6 +184,41 @@ public class UiLibraryPartsTest {
       parcel.setDataPosition(0);
       assertThrows(IllegalStateException.class, () -> new ParcelableCreatorByKind(0).createFromParcel(parcel));
       parcel.recycle();
+   }
+
+   @Test
+   public void textFieldEndIconsFollowTheAttachedEditText() {
+      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+      TextInputLayout layout = new TextInputLayout(activity);
+      activity.setContentView(layout);
+      layout.setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT);
+      EditText first = new EditText(activity);
+      EditText second = new EditText(activity);
+      layout.addView(first);
+      View.OnFocusChangeListener listener = layout.endLayout.getEndIconApi().getFocusChangeListener();
+      assertSame(listener, first.getOnFocusChangeListener());
+      layout.removeView(first);
+      layout.addView(second);
+      assertNull(first.getOnFocusChangeListener());
+      assertSame(listener, second.getOnFocusChangeListener());
+      assertFalse(shadowOf(first).getWatchers().contains(layout.endLayout.editTextWatcher));
+      assertTrue(shadowOf(second).getWatchers().contains(layout.endLayout.editTextWatcher));
+
+      View icon = layout.endLayout.endIconView;
+      second.setText("abc");
+      assertEquals(View.GONE, icon.getVisibility());
+      second.requestFocus();
+      assertEquals(View.VISIBLE, icon.getVisibility());
+      second.setText("");
+      assertEquals(View.GONE, icon.getVisibility());
+
+      layout.setEndIconMode(TextInputLayout.END_ICON_DROPDOWN_MENU);
+      DropdownIconDelegate dropdown = (DropdownIconDelegate) layout.endLayout.getEndIconApi();
+      assertSame(dropdown.getFocusChangeListener(), second.getOnFocusChangeListener());
+      dropdown.setIconChecked(true);
+      dropdown.dropdownDirty = true;
+      icon.requestFocus();
+      assertFalse(dropdown.editTextHasFocus || dropdown.dropdownDirty || icon.isSelected());
    }
 
    private Object roundTrip(android.os.Parcelable state) {
