@@ -110,7 +110,8 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       page.E = findViewById(R.id.tab_page);
       tabsManager = new TabsManager();
       tabsManager.fragmentsList.add(page);
-      currentWebView.setWebViewFragmentId(System.identityHashCode(page));
+      // The id outlives a recreation, so the tab's open dialogs still find their web view.
+      currentWebView.setWebViewFragmentId(savedInstanceState == null ? System.nanoTime() : savedInstanceState.getLong("webview_fragment_id"));
       currentWebView.setWebViewClient(new TabWebViewClient());
 
       // A blank homepage starts with the URL bar focused and the keyboard up.
@@ -138,6 +139,12 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          return true;
       }
       return super.onOptionsItemSelected(item);
+   }
+
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putLong("webview_fragment_id", currentWebView.getWebViewFragmentId());
    }
 
    /** The fragment manager of this screen. */
