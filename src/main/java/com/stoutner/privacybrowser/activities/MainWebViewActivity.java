@@ -126,7 +126,8 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       page.E = findViewById(R.id.tab_page);
       tabsManager = new TabsManager();
       tabsManager.fragmentsList.add(page);
-      currentWebView.setWebViewFragmentId(System.identityHashCode(page));
+      // The id outlives a recreation, so the tab's open dialogs still find their web view.
+      currentWebView.setWebViewFragmentId(savedInstanceState == null ? System.nanoTime() : savedInstanceState.getLong("webview_fragment_id"));
       currentWebView.setWebViewClient(new TabWebViewClient());
 
       // Orbot broadcasts its status; an ON ends the wait for the proxy.
@@ -200,6 +201,12 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
                new SaveDialogCoroutine(url, urlInfo, userAgent, cookiesEnabled, m(), this, null));
          return Unit.INSTANCE;
       });
+   }
+
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putLong("webview_fragment_id", currentWebView.getWebViewFragmentId());
    }
 
    /** The fragment manager of this screen. */
