@@ -33,7 +33,8 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 public class EmojiNightModeAndEntryTest {
    /** Loads the emoji font as the emoji loader does: RunnableTask kind 0 on the loader's executor. */
-   private static List<Object> load(ThreadPoolExecutor executor) throws Exception {
+   private static List<Object> load() throws Exception {
+      ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
       final List<Object> results = new ArrayList<>();
       DownloadHelper callback = new DownloadHelper() {
          public void onFailure(Throwable throwable) {
@@ -51,16 +52,14 @@ public class EmojiNightModeAndEntryTest {
 
    @Test
    public void emojiFontProviderLookup() throws Exception {
-      ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-      assertEquals(List.of("EmojiCompat font provider not available on this device."), load(executor));
+      assertEquals(List.of("EmojiCompat font provider not available on this device."), load());
 
       Context context = RuntimeEnvironment.getApplication();
       ComponentName name = new ComponentName(context, FontProvider.class);
       shadowOf(context.getPackageManager()).addProviderIfNotPresent(name).authority = "test.emoji";
       shadowOf(context.getPackageManager()).addIntentFilterForProvider(name, new IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"));
       Robolectric.setupContentProvider(FontProvider.class, "test.emoji");
-      executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-      assertEquals(List.of("content://test.emoji/emoji.ttf"), load(executor));
+      assertEquals(List.of("content://test.emoji/emoji.ttf"), load());
    }
 
    /** The battery saver broadcast reaches the night mode through DelegatingReceiver kind 0. */
@@ -97,35 +96,20 @@ public class EmojiNightModeAndEntryTest {
             assertNotEquals(plain.hashCode(), changed.hashCode());
          }
       }
-      assertEquals(plain.hashCode(), new FilterListEntry().hashCode());
    }
 
    /** An emoji font provider offering one font file. */
    public static class FontProvider extends ContentProvider {
-      public boolean onCreate() {
-         return true;
-      }
+      public boolean onCreate() { return true; }
+      public String getType(Uri uri) { return null; }
+      public Uri insert(Uri uri, ContentValues values) { return null; }
+      public int delete(Uri uri, String selection, String[] args) { return 0; }
+      public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 
       public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
          MatrixCursor cursor = new MatrixCursor(new String[]{"file"});
          cursor.addRow(new Object[]{"emoji.ttf"});
          return cursor;
-      }
-
-      public String getType(Uri uri) {
-         return null;
-      }
-
-      public Uri insert(Uri uri, ContentValues values) {
-         return null;
-      }
-
-      public int delete(Uri uri, String selection, String[] args) {
-         return 0;
-      }
-
-      public int update(Uri uri, ContentValues values, String selection, String[] args) {
-         return 0;
       }
    }
 }

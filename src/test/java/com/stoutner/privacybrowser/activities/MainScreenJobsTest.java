@@ -49,6 +49,12 @@ public class MainScreenJobsTest {
       return main.m().platform.findFragmentByTag(main.getString(tag));
    }
 
+   /** The Settings screen's preference row at index. */
+   private static View settingsRow(int index) {
+      SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+      return ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
+   }
+
    @Test
    public void eachRecordedRequestRetitlesDrawerRequestsItem() {
       WebViewClient client = shadowOf(main.currentWebView).getWebViewClient();
@@ -106,9 +112,7 @@ public class MainScreenJobsTest {
 
    @Test
    public void torSettingMakesLoadsWaitForOrbot() {
-      SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-      View torRow = ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-      torRow.performClick();
+      settingsRow(1).performClick();
 
       main.urlEditText.setText("http://127.0.0.1/page");
       main.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
@@ -132,15 +136,14 @@ public class MainScreenJobsTest {
 
    @Test
    public void settingsHomepageSummaryCopiedOnLongPress() {
-      SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-      View homepageRow = ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-      String homepage = settings.getString(R.string.homepage_default_value);
+      View homepageRow = settingsRow(0);
+      String homepage = main.getString(R.string.homepage_default_value);
       assertTrue(ViewHeadersActivityTest.shows(homepageRow, homepage));
       homepageRow.performLongClick();
       AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
       assertEquals("Copy", menu.getListView().getAdapter().getItem(0).toString());
       menu.getListView().performItemClick(null, 0, 0);
-      assertEquals(homepage, settings.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+      assertEquals(homepage, main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
       assertEquals(homepage + " copied.", ShadowToast.getTextOfLatestToast());
    }
 }

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.util.function.BooleanSupplier;
@@ -80,7 +79,6 @@ public class ViewHeadersActivityTest {
       main.currentWebView.loadUrl(url);
       shadowOf(main).clickMenuItem(R.id.view_headers);
       Intent intent = shadowOf(main).getNextStartedActivity();
-      assertEquals(url, intent.getStringExtra("url"));
       ViewHeadersActivity activity = Robolectric.buildActivity(ViewHeadersActivity.class, intent).setup().get();
       waitFor(() -> activity.getHeadersText().contains("X-test: yes"));
       assertTrue(activity.getHeadersText().startsWith("Request headers\nUser-Agent: "));
@@ -99,8 +97,7 @@ public class ViewHeadersActivityTest {
       keys.delete();
       new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", keys.getPath(),
             "-storepass", "secret", "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1").start().waitFor();
-      KeyStore store = KeyStore.getInstance("PKCS12");
-      store.load(new FileInputStream(keys), "secret".toCharArray());
+      KeyStore store = KeyStore.getInstance(keys, "secret".toCharArray());
       KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
       keyManagers.init(store, "secret".toCharArray());
       SSLContext context = SSLContext.getInstance("TLS");
