@@ -22,6 +22,21 @@ public class BaseExecutor {
       return RuntimeChecks.areEqual(a, b);
    }
 
+   /** Rethrows the failure a coroutine was resumed with; any other result passes. */
+   public static void throwOnFailure(Object result) {
+      if (result instanceof RuntimeException failure) {
+         throw failure;
+      }
+      if (result instanceof Error failure) {
+         throw failure;
+      }
+   }
+
+   /** A scope whose launched blocks run on dispatcher. */
+   public static CoroutineScope createScope(TaskDispatcher dispatcher) {
+      return new CoroutineScope(dispatcher);
+   }
+
    // The drag callback of DragHelper (ViewDragHelper.Callback): neutral defaults. Edge flags: 1 left,
    // 2 right; drag states: 0 idle, 1 dragging, 2 settling; postCloseDelayed is onEdgeTouched.
 

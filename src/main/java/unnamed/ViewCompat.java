@@ -16,6 +16,11 @@ public final class ViewCompat {
    /** The views' running property animators. */
    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
 
+   /** Dispatches the insets to the view and returns what it leaves. */
+   public static ConnectionContext b(View view, ConnectionContext insets) {
+      return new ConnectionContext(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
+   }
+
    /**
     * Hands payload to the view and returns what it did not consume (null when all was consumed).
     * Below API 31 an editable text view inserts the clip's text at its selection.

@@ -1,11 +1,18 @@
 package com.stoutner.privacybrowser.activities;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
@@ -28,13 +35,27 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityTask;
+import unnamed.BaseExecutor;
+import unnamed.DelegatingReceiver;
+import unnamed.DispatcherProvider;
+import unnamed.DownloadHelper;
+import unnamed.FocusListener;
 import unnamed.FragmentManager;
+import unnamed.ImageSaveDialog;
 import unnamed.NavigationListener;
+import unnamed.OpenListener;
 import unnamed.PinnedMismatchListener;
+import unnamed.RunnableTask;
+import unnamed.SaveDialogArgs;
+import unnamed.SaveDialogCoroutine;
+import unnamed.SaveErrorEntry;
 import unnamed.TabsManager;
+import unnamed.Unit;
+import unnamed.WaitingDialogFragment;
+import unnamed.UrlHelper;
 
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
-public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener {
+public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener, OpenListener {
    public static ExecutorService executorService = Executors.newFixedThreadPool(4);
    public static String orbotStatus = "unknown";
    public static TabsManager tabsManager;
@@ -67,6 +88,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
    /** Null while no filter list is enabled (none ship). */
    public Object filterListsEnabled;
    private FragmentManager fragmentManager;
+   private DelegatingReceiver orbotStatusReceiver;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -84,15 +106,107 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       tabLayout = findViewById(R.id.tablayout);
       currentWebView = findViewById(R.id.nestedscroll_webview);
       navigationView.inflateMenu(R.menu.webview_navigation_menu);
+      navigationView.j = this;
+      navigationRequestsMenuItem = navigationView.getMenu().findItem(R.id.requests);
       tabLayout.addTab(getString(R.string.new_tab));
+      tabLayout.post(new ActivityTask(this, 3));
+      urlEditText.setOnFocusChangeListener(new FocusListener(2, this));
+      urlEditText.setOnEditorActionListener((view, actionId, event) -> {
+         if (event != null && (event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+            return false;
+         }
+         String url = urlEditText.getText().toString().trim();
+         loadUrl(currentWebView, url.contains(":") ? url : "https://" + url);
+         currentWebView.requestFocus();
+         return true;
+      });
 
       // The one tab's page fragment holds its page view; the web view knows the page's id.
       androidx.fragment.app.a page = new androidx.fragment.app.a();
       page.E = findViewById(R.id.tab_page);
       tabsManager = new TabsManager();
       tabsManager.fragmentsList.add(page);
-      currentWebView.setWebViewFragmentId(System.identityHashCode(page));
+      // The id outlives a recreation, so the tab's open dialogs still find their web view.
+      currentWebView.setWebViewFragmentId(savedInstanceState == null ? System.nanoTime() : savedInstanceState.getLong("webview_fragment_id"));
       currentWebView.setWebViewClient(new TabWebViewClient());
+
+      // Orbot broadcasts its status; an ON ends the wait for the proxy.
+      orbotStatusReceiver = new DelegatingReceiver(1, this);
+      registerReceiver(orbotStatusReceiver, new IntentFilter("org.torproject.android.intent.action.STATUS"), RECEIVER_EXPORTED);
+
+      // A blank homepage starts with the URL bar focused and the keyboard up.
+      String homepage = sharedPreferences.getString(getString(R.string.homepage_key), getString(R.string.homepage_default_value));
+      if (homepage.isEmpty()) {
+         urlEditText.requestFocus();
+         urlEditText.postDelayed(new ActivityTask(this, 0), 200);
+      } else {
+         loadUrl(currentWebView, homepage);
+      }
+   }
+
+   @Override
+   protected void onResume() {
+      super.onResume();
+      // Shows the dialogs that could not be shown while the state was saved.
+      for (Object entry : pendingDialogs) {
+         ((SaveErrorEntry) entry).dialog.show(m(), ((SaveErrorEntry) entry).tag);
+      }
+      pendingDialogs.clear();
+   }
+
+   @Override
+   protected void onDestroy() {
+      unregisterReceiver(orbotStatusReceiver);
+      super.onDestroy();
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      super.onCreateOptionsMenu(menu);
+      getMenuInflater().inflate(R.menu.webview_options_menu, menu);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      int id = item.getItemId();
+      String url = currentWebView.getUrl() == null ? "" : currentWebView.getUrl();
+      if (id == R.id.find_on_page) {
+         findOnPageEditText.setVisibility(View.VISIBLE);
+         findOnPageEditText.postDelayed(new ActivityTask(this, 1), 200);
+      } else if (id == R.id.view_headers) {
+         startActivity(new Intent(this, ViewHeadersActivity.class).putExtra("url", url));
+      } else if (id == R.id.filterlists) {
+         startActivity(new Intent(this, FilterListsActivity.class));
+      } else if (id == R.id.save) {
+         saveUrl(url);
+      } else if (id == R.id.save_as_image) {
+         ImageSaveDialog dialog = new ImageSaveDialog();
+         dialog.bitmap = Bitmap.createBitmap(Math.max(1, currentWebView.getWidth()), Math.max(1, currentWebView.getHeight()), Bitmap.Config.ARGB_8888);
+         currentWebView.draw(new Canvas(dialog.bitmap));
+         dialog.show(m(), getString(R.string.save_as_image));
+      } else {
+         return super.onOptionsItemSelected(item);
+      }
+      return true;
+   }
+
+   /** Looks the URL's file name and size up off the main thread, then shows the save dialog with them on it. */
+   private void saveUrl(final String url) {
+      final String userAgent = currentWebView.getSettings().getUserAgentString();
+      final boolean cookiesEnabled = CookieManager.getInstance().acceptCookie();
+      DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.dispatcher), (scope, continuation) -> {
+         SaveDialogArgs urlInfo = DownloadHelper.getUrlInfo(this, url, userAgent, cookiesEnabled);
+         DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.main),
+               new SaveDialogCoroutine(url, urlInfo, userAgent, cookiesEnabled, m(), this, null));
+         return Unit.INSTANCE;
+      });
+   }
+
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putLong("webview_fragment_id", currentWebView.getWebViewFragmentId());
    }
 
    /** The fragment manager of this screen. */
@@ -103,8 +217,17 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       return fragmentManager;
    }
 
-   /** Loads the URL in that tab. */
+   /** Loads the URL in that tab; while the Tor setting is on and Orbot isn't, the URL waits on the tab. */
    public void loadUrl(NestedScrollWebView webView, String url) {
+      if (sharedPreferences.getBoolean(SettingsActivity.PROXY_TOR, false) && !"ON".equals(orbotStatus)) {
+         webView.setWaitingForProxyUrlString(url);
+         if (!waitingForProxy) {
+            waitingForProxy = true;
+            new WaitingDialogFragment().show(m(), getString(R.string.waiting_for_proxy_dialog));
+         }
+         return;
+      }
+      webView.clearResourceRequests();
       webView.loadUrl(url);
    }
 
@@ -127,13 +250,22 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       System.exit(0);
    }
 
-   /** Records each resource request of the tab's pages. */
+   /** Records each resource request of the tab's pages and shows each loaded page's URL. */
    private class TabWebViewClient extends WebViewClient {
+      @Override
+      public void onPageFinished(WebView view, String url) {
+         if (view == currentWebView && !urlEditText.hasFocus()) {
+            runOnUiThread(new ActivityTask(MainWebViewActivity.this, 2));
+            UrlHelper.setDomainColors(urlEditText, initialGrayColorSpan, finalGrayColorSpan, redColorSpan);
+         }
+      }
+
       @Override
       public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
          NestedScrollWebView webView = (NestedScrollWebView) view;
          String url = request.getUrl().toString();
          runOnUiThread(() -> webView.addResourceRequest(url));
+         runOnUiThread(new RunnableTask(MainWebViewActivity.this, webView, null, 2));
          return null;
       }
    }
