@@ -29,19 +29,13 @@ public class ActionModeTest {
    private final StringBuilder calls = new StringBuilder();
    private final SharedContainer app = new SharedContainer() {
       @Override
-      public boolean onCreateActionMode(ActionModeBase mode, MenuModel menu) {
-         menu.menu.add(0, 1, 0, "Copy");
-         return true;
-      }
-
-      @Override
       public boolean onPrepareActionMode(ActionModeBase mode, MenuModel menu) {
-         return calls.append("prepare " + menu.updatesSuspended) != null;
+         return calls.append("prepare " + menu.updatesSuspended + ", ") != null;
       }
 
       @Override
       public boolean onActionItemClicked(ActionModeBase mode, MenuItem item) {
-         return calls.append(", click " + item.getItemId()) != null;
+         return calls.append("click " + item.getItemId()) != null;
       }
 
       @Override
@@ -66,6 +60,8 @@ public class ActionModeTest {
       activity.setContentView(overlay);
       DecorActionBar bar = new DecorActionBar(activity, overlay, toolbar, contextView);
       ToolbarActionMode mode = bar.startActionMode(new HostReference(new ActionModeHost(null, overlay), app));
+      mode.menu.menu.add(0, 1, 0, "Copy");
+      mode.invalidate();
       mode.setTitle("2 selected");
       mode.setSubtitle(R.string.more_options);
       View custom = new View(activity);
@@ -83,10 +79,10 @@ public class ActionModeTest {
       mode.finish();
       mode.invalidate();
       assertNull(bar.currentMode);
-      assertEquals("prepare true, click 1", calls.toString());
+      assertEquals("prepare true, prepare true, click 1", calls.toString());
       bar.show();
       idle();
-      assertEquals("prepare true, click 1, destroy", calls.toString());
+      assertEquals("prepare true, prepare true, click 1, destroy", calls.toString());
       assertEquals(View.GONE, contextView.getVisibility());
       assertEquals(View.VISIBLE, toolbar.getVisibility());
    }

@@ -40,9 +40,9 @@ public class ActionBarContextView extends LinearLayout {
       if (k == null) {
          ImageView close = new ImageView(getContext());
          close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-         close.setOnClickListener(v -> mode.finish());
          k = close;
       }
+      k.setOnClickListener(v -> mode.finish());
       if (k.getParent() == null) {
          addView(k, 0);
       }
