@@ -1,0 +1,56 @@
+package com.stoutner.privacybrowser.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.stoutner.privacybrowser.standard.R;
+
+import unnamed.BookmarkDialog;
+import unnamed.BookmarksDatabaseHelper;
+import unnamed.EditBookmarkFolderDialog;
+import unnamed.PendingResult;
+import unnamed.TextEditor;
+import unnamed.bf;
+
+/** Every row of the bookmarks database; tapping one edits it (folders and bookmarks each their own dialog). */
+public class BookmarksDatabaseViewActivity extends Activity {
+   public BookmarksDatabaseHelper bookmarksDatabaseHelper;
+   public bf bookmarksCursorAdapter;
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.bookmarks_activity);
+      setTitle(R.string.bookmarks_database_view);
+      bookmarksDatabaseHelper = new BookmarksDatabaseHelper(this);
+      bookmarksCursorAdapter = new bf(this, bookmarksDatabaseHelper.getAllBookmarks());
+      ListView listView = findViewById(R.id.bookmarks_listview);
+      listView.setAdapter(bookmarksCursorAdapter);
+      listView.setOnItemClickListener((parent, view, position, id) -> {
+         Cursor cursor = (Cursor) bookmarksCursorAdapter.getItem(position);
+         BookmarkDialog dialog = cursor.getInt(cursor.getColumnIndexOrThrow("isfolder")) == 1 ? new EditBookmarkFolderDialog() : new TextEditor();
+         dialog.databaseId = (int) id;
+         dialog.show(m(), getString(R.string.edit));
+      });
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      PendingResult.deliver(resultCode, data);
+   }
+
+   /** Writes the edited folder databaseId and shows the list again. */
+   public void saveBookmarkFolder(EditBookmarkFolderDialog dialog, int databaseId) {
+      bookmarksDatabaseHelper.updateBookmark(databaseId, dialog.name(), null, dialog.displayOrder(), dialog.icon());
+      bookmarksCursorAdapter.b(bookmarksDatabaseHelper.getAllBookmarks());
+   }
+
+   /** Writes the edited bookmark and shows the list again. */
+   public void saveBookmark(BookmarkDialog dialog) {
+      bookmarksDatabaseHelper.updateBookmark(dialog.databaseId, dialog.name(), dialog.url(), dialog.displayOrder(), dialog.icon());
+      bookmarksCursorAdapter.b(bookmarksDatabaseHelper.getAllBookmarks());
+   }
+}

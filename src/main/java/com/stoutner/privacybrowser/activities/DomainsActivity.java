@@ -1,0 +1,82 @@
+package com.stoutner.privacybrowser.activities;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import com.stoutner.privacybrowser.standard.R;
+
+import unnamed.AddDomainDialog;
+import unnamed.CertificateLogger;
+import unnamed.DeleteAllDomainSettingsDialog;
+import unnamed.FragmentManager;
+import unnamed.s8;
+import unnamed.u80;
+
+/** The domains list (table domains); the options menu adds a domain or deletes them all (with undo). */
+public class DomainsActivity extends Activity {
+   public static int currentDomainDatabaseId;
+   public static boolean twoPanedMode;
+   public boolean domainSettingsChanged;
+   public boolean domainSettingsDisplayed;
+   public boolean deleteMenuItemEnabled = true;
+   public int checkedDomainPosition;
+   public ListView domainsListView;
+   public CertificateLogger domainsDatabaseHelper;
+   public u80 undoDeleteSnackbar;
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.domains_activity);
+      setTitle(R.string.domains);
+      domainsDatabaseHelper = new CertificateLogger(this);
+      domainsListView = findViewById(R.id.domains_listview);
+      domainsListView.setAdapter(getDomainsCursorAdapter(domainsDatabaseHelper.getDomainNameCursorOrderedByDomain()));
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      super.onCreateOptionsMenu(menu);
+      getMenuInflater().inflate(R.menu.domains_options_menu, menu);
+      menu.findItem(R.id.delete_all).setEnabled(deleteMenuItemEnabled);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == R.id.add_domain) {
+         new AddDomainDialog().show(m(), getString(R.string.add_domain));
+      } else if (item.getItemId() == R.id.delete_all) {
+         new DeleteAllDomainSettingsDialog().show(m(), getString(R.string.delete_all));
+      }
+      return true;
+   }
+
+   /** Leaving the screen ends the undo time: the domains are deleted for good. */
+   @Override
+   protected void onStop() {
+      super.onStop();
+      if (undoDeleteSnackbar != null) {
+         undoDeleteSnackbar.b(u80.DISMISS_EVENT_MANUAL);
+      }
+   }
+
+   public FragmentManager m() {
+      return new FragmentManager(getFragmentManager());
+   }
+
+   /** A list adapter showing the domains' names. */
+   public s8 getDomainsCursorAdapter(Cursor cursor) {
+      return new s8(this, cursor, "domainname");
+   }
+
+   /** Adds the dialog's domain and shows the list with it. */
+   public void addDomain(AddDomainDialog dialog) {
+      currentDomainDatabaseId = domainsDatabaseHelper.addDomain(dialog.text());
+      domainsListView.setAdapter(getDomainsCursorAdapter(domainsDatabaseHelper.getDomainNameCursorOrderedByDomain()));
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.stoutner.privacybrowser.activities.BookmarksDatabaseViewActivity;
+import com.stoutner.privacybrowser.standard.R;
+
+/**
+ * The database view's folder editor: name and display order. Save is enabled while the name is not
+ * empty; Enter in either field saves like the button.
+ */
+public class EditBookmarkFolderDialog extends FolderPropertiesDialog {
+   public BookmarksDatabaseViewActivity editBookmarkFolderDatabaseViewListener;
+
+   int title() { return R.string.edit_folder; }
+   int positiveText() { return R.string.save; }
+   int iconKind() { return 7; }
+   boolean folder() { return true; }
+   boolean showsDisplayOrder() { return true; }
+
+   DialogInterface.OnClickListener positiveListener(Context host) {
+      editBookmarkFolderDatabaseViewListener = (BookmarksDatabaseViewActivity) host;
+      return (dialog, which) -> editBookmarkFolderDatabaseViewListener.saveBookmarkFolder(this, databaseId);
+   }
+
+   @Override
+   void onViewsReady(AlertDialog dialog) {
+      ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
+      bookmarkNameEditText.setOnKeyListener(new SaveBookmarkKeyListener(this, databaseId, confirmDialog, 0));
+      displayOrderEditText.setOnKeyListener(new SaveBookmarkKeyListener(this, databaseId, confirmDialog, 1));
+      bookmarkNameEditText.addTextChangedListener(new TextWatcher() {
+         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+         public void onTextChanged(CharSequence s, int start, int before, int count) {}
+         public void afterTextChanged(Editable s) {
+            saveButton.setEnabled(s.length() > 0);
+         }
+      });
+   }
+}
