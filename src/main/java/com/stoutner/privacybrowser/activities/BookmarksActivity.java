@@ -20,6 +20,7 @@ import unnamed.CreateBookmarkFolderListener;
 import unnamed.CreateBookmarkListener;
 import unnamed.EditBookmarkDialog;
 import unnamed.EditFolderDialog;
+import unnamed.FragmentManager;
 import unnamed.MoveToFolderDialog;
 import unnamed.PendingResult;
 import unnamed.bf;
@@ -41,7 +42,6 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.bookmarks_activity);
-      setTitle(R.string.bookmarks);
       currentFolderId = 0;
       bookmarksDatabaseHelper = new BookmarksDatabaseHelper(this);
       bookmarksListView = findViewById(R.id.bookmarks_listview);
@@ -119,6 +119,10 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
          currentFolderId = bookmarksDatabaseHelper.getParentFolderId(currentFolderId);
          refresh();
       }
+   }
+
+   public FragmentManager m() {
+      return new FragmentManager(getFragmentManager());
    }
 
    @Override

@@ -11,6 +11,7 @@ import com.stoutner.privacybrowser.standard.R;
 import unnamed.BookmarkDialog;
 import unnamed.BookmarksDatabaseHelper;
 import unnamed.EditBookmarkFolderDialog;
+import unnamed.FragmentManager;
 import unnamed.PendingResult;
 import unnamed.TextEditor;
 import unnamed.bf;
@@ -24,7 +25,6 @@ public class BookmarksDatabaseViewActivity extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.bookmarks_activity);
-      setTitle(R.string.bookmarks_database_view);
       bookmarksDatabaseHelper = new BookmarksDatabaseHelper(this);
       bookmarksCursorAdapter = new bf(this, bookmarksDatabaseHelper.getAllBookmarks());
       ListView listView = findViewById(R.id.bookmarks_listview);
@@ -35,6 +35,10 @@ public class BookmarksDatabaseViewActivity extends Activity {
          dialog.databaseId = (int) id;
          dialog.show(m(), getString(R.string.edit));
       });
+   }
+
+   public FragmentManager m() {
+      return new FragmentManager(getFragmentManager());
    }
 
    @Override

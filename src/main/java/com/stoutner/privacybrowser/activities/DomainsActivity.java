@@ -32,7 +32,6 @@ public class DomainsActivity extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.domains_activity);
-      setTitle(R.string.domains);
       domainsDatabaseHelper = new CertificateLogger(this);
       domainsListView = findViewById(R.id.domains_listview);
       domainsListView.setAdapter(getDomainsCursorAdapter(domainsDatabaseHelper.getDomainNameCursorOrderedByDomain()));

@@ -26,7 +26,6 @@ public class ImportExportActivity extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.import_export_activity);
-      setTitle(R.string.import_export);
       findViewById(R.id.import_bookmarks_button).setOnClickListener(button -> PendingResult.start(this,
             new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("text/html"), uri -> {
                if (uri != null) {

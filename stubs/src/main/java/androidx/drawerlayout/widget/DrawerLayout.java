@@ -62,6 +62,16 @@ public class DrawerLayout extends ViewGroup {
       r(drawer, 0f);
    }
 
+   /** Whether the drawer is open (any part of it on screen). */
+   public static boolean l(View drawer) {
+      return ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
+   }
+
+   /** The drawer's lock mode: always 0, unlocked (this stand-in has no locking). */
+   public int h(View drawer) {
+      return 0;
+   }
+
    public boolean isDrawerOpen(int gravity) {
       View drawer = f(gravity);
       return drawer != null && ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
