@@ -1,5 +1,18 @@
 package com.stoutner.privacybrowser.activities;
 
+import android.net.Uri;
+import android.database.Cursor;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Date;
+import unnamed.CertificateLogger;
+import unnamed.FontSizeDialog;
+import unnamed.PinnedCertificateOwner;
+import unnamed.UpdateFontSizeListener;
+import unnamed.OpenListener;
+import unnamed.PendingResult;
+import android.view.Menu;
+import android.content.Intent;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,7 +47,7 @@ import unnamed.PinnedMismatchListener;
 import unnamed.TabsManager;
 
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
-public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener {
+public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener, UpdateFontSizeListener, OpenListener {
    public static ExecutorService executorService = Executors.newFixedThreadPool(4);
    public static String orbotStatus = "unknown";
    public static TabsManager tabsManager;
@@ -105,6 +118,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
 
    /** Loads the URL in that tab. */
    public void loadUrl(NestedScrollWebView webView, String url) {
+      applySettingsForUrl(webView, url, true, false, false);
       webView.loadUrl(url);
    }
 
@@ -130,11 +144,105 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
    /** Records each resource request of the tab's pages. */
    private class TabWebViewClient extends WebViewClient {
       @Override
+      public void onPageFinished(WebView view, String url) {
+         checkPins((NestedScrollWebView) view, url);
+      }
+
+      @Override
       public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
          NestedScrollWebView webView = (NestedScrollWebView) view;
          String url = request.getUrl().toString();
          runOnUiThread(() -> webView.addResourceRequest(url));
          return null;
       }
+   }
+
+   /** Sets the current page's text size from the font size dialog (percent). */
+   public void updateFontSize(FontSizeDialog dialog) {
+      try {
+         currentWebView.getSettings().setTextZoom(Integer.parseInt(dialog.text()));
+      } catch (NumberFormatException notANumber) {
+         // Nothing to apply.
+      }
+   }
+
+   /**
+    * Applies the settings of url's domain to the web view: the domains row's id (-1 for none), its
+    * pinned certificate and its pinned IP addresses. With reset the previous pins go first; then the
+    * page is reloaded or url loaded when asked. Returns whether a domain's settings apply.
+    */
+   public boolean applySettingsForUrl(NestedScrollWebView webView, String url, boolean reset, boolean reload, boolean load) {
+      if (reset) {
+         webView.hasPinnedSslCertificate = false;
+         webView.setPinnedIpAddresses("");
+         webView.setDomainSettingsDatabaseId(-1);
+      }
+      String host = Uri.parse(url).getHost();
+      Cursor domain = new CertificateLogger(this).getCursorForHost(host == null ? "" : host);
+      boolean found = domain.moveToFirst();
+      if (found) {
+         webView.setDomainSettingsDatabaseId(domain.getInt(0));
+         if (domain.getInt(2) == 1) {
+            webView.setPinnedSslCertificate(domain.getString(3), domain.getString(4), domain.getString(5), domain.getString(6), domain.getString(7),
+                  domain.getString(8), new Date(domain.getLong(9)), new Date(domain.getLong(10)));
+         }
+         webView.setPinnedIpAddresses(domain.getString(11));
+      }
+      domain.close();
+      if (reload) {
+         webView.reload();
+      } else if (load) {
+         webView.loadUrl(url);
+      }
+      return found;
+   }
+
+   /**
+    * After a page loads, resolves its host off the main thread, then shows the pinned mismatch
+    * dialog when the page's certificate or IP addresses differ from the pinned ones.
+    */
+   void checkPins(NestedScrollWebView webView, String url) {
+      String host = Uri.parse(url).getHost();
+      if (host == null) {
+         return;
+      }
+      new Thread(() -> {
+         StringBuilder addresses = new StringBuilder();
+         try {
+            for (InetAddress address : InetAddress.getAllByName(host)) {
+               addresses.append(addresses.length() == 0 ? "" : ", ").append(address.getHostAddress());
+            }
+         } catch (UnknownHostException unknown) {
+            // No addresses.
+         }
+         runOnUiThread(() -> {
+            webView.setCurrentIpAddresses(addresses.toString());
+            if (webView.pinsMismatch()) {
+               new PinnedCertificateOwner().show(m(), getString(R.string.pinned_mismatch));
+            }
+         });
+      }).start();
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      super.onCreateOptionsMenu(menu);
+      getMenuInflater().inflate(R.menu.webview_options_menu, menu);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == R.id.bookmarks) {
+         startActivity(new Intent(this, BookmarksActivity.class));
+      } else if (item.getItemId() == R.id.font_size) {
+         new FontSizeDialog().show(m(), getString(R.string.font_size));
+      }
+      return true;
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      PendingResult.deliver(resultCode, data);
    }
 }

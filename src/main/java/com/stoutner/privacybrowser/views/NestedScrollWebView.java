@@ -1,5 +1,8 @@
 package com.stoutner.privacybrowser.views;
 
+import android.net.http.SslCertificate;
+import java.util.Arrays;
+import java.util.Objects;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
@@ -97,5 +100,22 @@ public class NestedScrollWebView extends WebView {
       pinnedSslStartDate = start;
       pinnedSslEndDate = end;
       hasPinnedSslCertificate = true;
+   }
+
+   public void setDomainSettingsDatabaseId(int databaseId) {
+      domainSettingsDatabaseId = databaseId;
+   }
+
+   /**
+    * Whether the loaded page differs from the pins: another certificate than the pinned one (none
+    * counts as another), or other IP addresses than the pinned ones.
+    */
+   public boolean pinsMismatch() {
+      SslCertificate certificate = getCertificate();
+      boolean certificateDiffers = hasPinnedSslCertificate && (certificate == null || !Arrays.equals(pinnedSslCertificateNames, new String[] {
+            certificate.getIssuedTo().getCName(), certificate.getIssuedTo().getOName(), certificate.getIssuedTo().getUName(),
+            certificate.getIssuedBy().getCName(), certificate.getIssuedBy().getOName(), certificate.getIssuedBy().getUName()})
+            || !Objects.equals(pinnedSslStartDate, certificate.getValidNotBeforeDate()) || !Objects.equals(pinnedSslEndDate, certificate.getValidNotAfterDate()));
+      return certificateDiffers || !pinnedIpAddresses.isEmpty() && !pinnedIpAddresses.equals(currentIpAddresses);
    }
 }
