@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Base of AppExecutors and the drag callbacks, and holder of shared static checks.
  */
@@ -18,5 +20,45 @@ public class BaseExecutor {
     */
    public static boolean areEqual(Object a, Object b) {
       return RuntimeChecks.areEqual(a, b);
+   }
+
+   // The drag callback (ViewDragHelper.Callback) of DragHelper: neutral defaults, overridden as needed.
+
+   /** How far the view can move horizontally; 0 means it cannot be dragged that way. */
+   public int getViewHorizontalDragRange(View child) {
+      return 0;
+   }
+
+   /** A drag began at the given parent edges (1 = left, 2 = right) with no view captured. */
+   public void onEdgeDragStarted(int edgeFlags, int pointerId) {
+   }
+
+   /** A finger went down at an edge the helper tracks (onEdgeTouched). */
+   public void postCloseDelayed() {
+   }
+
+   public void onViewCaptured(View capturedChild, int activePointerId) {
+   }
+
+   /** The helper's state changed: 0 idle, 1 dragging, 2 settling. */
+   public void onViewDragStateChanged(int state) {
+   }
+
+   public void onViewPositionChanged(View changedView, int left, int top) {
+   }
+
+   public void onViewReleased(View releasedChild, float xvel, float yvel) {
+   }
+
+   public boolean tryCaptureView(View child, int pointerId) {
+      return false;
+   }
+
+   public int clampViewPositionHorizontal(View child, int left) {
+      return 0;
+   }
+
+   public int clampViewPositionVertical(View child, int top) {
+      return 0;
    }
 }

@@ -19,4 +19,9 @@ public abstract class Logger {
    public static void error(String message) {
       Log.e("Browser", message);
    }
+
+   /** Throws: a state that cannot happen was reached. */
+   public static void fail() {
+      throw new IllegalStateException();
+   }
 }
