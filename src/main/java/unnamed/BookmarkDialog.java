@@ -93,13 +93,15 @@ public abstract class BookmarkDialog extends zg {
       ImageView currentIcon = dialog.findViewById(R.id.current_icon_imageview);
       byte[] icon = defaultIcon();
       if (databaseId >= 0) {
-         Cursor cursor = new BookmarksDatabaseHelper(requireContext()).getBookmark(databaseId);
+         BookmarksDatabaseHelper database = new BookmarksDatabaseHelper(requireContext());
+         Cursor cursor = database.getBookmark(databaseId);
          cursor.moveToFirst();
          bookmarkNameEditText.setText(cursor.getString(cursor.getColumnIndexOrThrow("bookmarkname")));
          bookmarkUrlEditText.setText(cursor.getString(cursor.getColumnIndexOrThrow("bookmarkurl")));
          displayOrderEditText.setText(cursor.getString(cursor.getColumnIndexOrThrow("displayorder")));
          icon = cursor.getBlob(cursor.getColumnIndexOrThrow("favoriteicon"));
          cursor.close();
+         database.close();
       }
       if (icon != null) {
          currentIcon.setImageBitmap(BitmapFactory.decodeByteArray(icon, 0, icon.length));

@@ -332,7 +332,7 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                 // The whole URI string becomes the file name and the cursor moves to its end. A
                 // 30-character string leaves the selection at 30.
                 case 12: {
-                    FileNameDialog dialog = (FileNameDialog) this.target;
+                    OpenDialog dialog = (OpenDialog) this.target;
                     Uri uri = (Uri) result;
                     if (uri != null) {
                         String uriString = uri.toString();

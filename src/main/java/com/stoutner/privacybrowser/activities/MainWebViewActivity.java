@@ -178,7 +178,8 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          webView.setDomainSettingsDatabaseId(-1);
       }
       String host = Uri.parse(url).getHost();
-      Cursor domain = new CertificateLogger(this).getCursorForHost(host == null ? "" : host);
+      CertificateLogger domains = new CertificateLogger(this);
+      Cursor domain = domains.getCursorForHost(host == null ? "" : host);
       boolean found = domain.moveToFirst();
       if (found) {
          webView.setDomainSettingsDatabaseId(domain.getInt(0));
@@ -189,6 +190,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          webView.setPinnedIpAddresses(domain.getString(11));
       }
       domain.close();
+      domains.close();
       if (reload) {
          webView.reload();
       } else if (load) {

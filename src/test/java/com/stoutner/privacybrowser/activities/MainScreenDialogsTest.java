@@ -4,6 +4,7 @@ import static com.stoutner.privacybrowser.activities.DomainsTest.dialog;
 import static com.stoutner.privacybrowser.activities.DomainsTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,6 +13,8 @@ import android.database.Cursor;
 import android.net.http.SslCertificate;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.net.Uri;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.stoutner.privacybrowser.standard.R;
@@ -27,11 +30,15 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Date;
 
 import unnamed.CertificateLogger;
+import unnamed.OpenFileFragment;
 
-/** Main screen: the pinned mismatch dialog and the font size dialog. */
+/** Main screen: the pinned mismatch, font size and open dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenDialogsTest {
    /** The page's certificate, which the web view shadow doesn't provide. */
@@ -93,5 +100,34 @@ public class MainScreenDialogsTest {
       size.setText("150");
       press(fontSize, AlertDialog.BUTTON_POSITIVE);
       assertEquals(150, activity.currentWebView.getSettings().getTextZoom());
+   }
+
+   static AlertDialog openDialog(MainWebViewActivity activity, String fileName, boolean mht) {
+      new OpenFileFragment().show(activity.m(), "open");
+      AlertDialog open = dialog();
+      ((EditText) open.findViewById(R.id.file_name_edittext)).setText(fileName);
+      ((CheckBox) open.findViewById(R.id.mht_checkbox)).setChecked(mht);
+      return open;
+   }
+
+   @Test
+   public void openLoadsUrlOrCopiedMht() throws Exception {
+      MainWebViewActivity activity = Robolectric.buildActivity(MainWebViewActivity.class).setup().get();
+      press(openDialog(activity, "https://example.com/", false), AlertDialog.BUTTON_POSITIVE);
+      assertEquals("https://example.com/", shadowOf(activity.currentWebView).getLastLoadedUrl());
+
+      File mht = File.createTempFile("page", ".mht");
+      Files.writeString(mht.toPath(), "archive");
+      AlertDialog open = openDialog(activity, "", true);
+      open.findViewById(R.id.browse_button).performClick();
+      BookmarksTest.pick(activity, Uri.fromFile(mht));
+      assertEquals(Uri.fromFile(mht).toString(), ((EditText) open.findViewById(R.id.file_name_edittext)).getText().toString());
+      press(open, AlertDialog.BUTTON_POSITIVE);
+      Path copy = Path.of(shadowOf(activity.currentWebView).getLastLoadedUrl());
+      assertEquals(activity.getCacheDir().toPath(), copy.getParent());
+      assertEquals("archive", Files.readString(copy));
+
+      press(openDialog(activity, Uri.fromFile(new File(mht.getPath() + ".missing")).toString(), true), AlertDialog.BUTTON_POSITIVE);
+      assertNotNull(DomainsTest.findText(activity.getWindow().getDecorView(), "Error: java.io.FileNotFoundException"));
    }
 }

@@ -125,11 +125,6 @@ public class DrawerLayout extends ViewGroup {
       return ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
    }
 
-   /** The drawer's lock mode: always 0, unlocked (this stand-in has no locking). */
-   public int h(View drawer) {
-      return 0;
-   }
-
    public boolean isDrawerOpen(int gravity) {
       View drawer = f(gravity);
       return drawer != null && ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
