@@ -18,7 +18,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
@@ -41,10 +43,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityTask;
+import unnamed.FocusListener;
 import unnamed.FragmentManager;
 import unnamed.NavigationListener;
 import unnamed.PinnedMismatchListener;
 import unnamed.TabsManager;
+import unnamed.UrlHelper;
 
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
 public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener, UpdateFontSizeListener, OpenListener {
@@ -97,15 +101,67 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       tabLayout = findViewById(R.id.tablayout);
       currentWebView = findViewById(R.id.nestedscroll_webview);
       navigationView.inflateMenu(R.menu.webview_navigation_menu);
+      navigationView.j = this;
+      navigationRequestsMenuItem = navigationView.getMenu().findItem(R.id.requests);
       tabLayout.addTab(getString(R.string.new_tab));
+      tabLayout.post(new ActivityTask(this, 3));
+      urlEditText.setOnFocusChangeListener(new FocusListener(2, this));
+      urlEditText.setOnEditorActionListener((view, actionId, event) -> {
+         if (event != null && (event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+            return false;
+         }
+         String url = urlEditText.getText().toString().trim();
+         loadUrl(currentWebView, url.contains(":") ? url : "https://" + url);
+         currentWebView.requestFocus();
+         return true;
+      });
 
       // The one tab's page fragment holds its page view; the web view knows the page's id.
       androidx.fragment.app.a page = new androidx.fragment.app.a();
       page.E = findViewById(R.id.tab_page);
       tabsManager = new TabsManager();
       tabsManager.fragmentsList.add(page);
-      currentWebView.setWebViewFragmentId(System.identityHashCode(page));
+      // The id outlives a recreation, so the tab's open dialogs still find their web view.
+      currentWebView.setWebViewFragmentId(savedInstanceState == null ? System.nanoTime() : savedInstanceState.getLong("webview_fragment_id"));
       currentWebView.setWebViewClient(new TabWebViewClient());
+
+      // A blank homepage starts with the URL bar focused and the keyboard up.
+      String homepage = sharedPreferences.getString(getString(R.string.homepage_key), getString(R.string.homepage_default_value));
+      if (homepage.isEmpty()) {
+         urlEditText.requestFocus();
+         urlEditText.postDelayed(new ActivityTask(this, 0), 200);
+      } else {
+         loadUrl(currentWebView, homepage);
+      }
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      super.onCreateOptionsMenu(menu);
+      getMenuInflater().inflate(R.menu.webview_options_menu, menu);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == R.id.find_on_page) {
+         findOnPageEditText.setVisibility(View.VISIBLE);
+         findOnPageEditText.postDelayed(new ActivityTask(this, 1), 200);
+         return true;
+      } else if (item.getItemId() == R.id.bookmarks) {
+         startActivity(new Intent(this, BookmarksActivity.class));
+         return true;
+      } else if (item.getItemId() == R.id.font_size) {
+         new FontSizeDialog().show(m(), getString(R.string.font_size));
+         return true;
+      }
+      return super.onOptionsItemSelected(item);
+   }
+
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putLong("webview_fragment_id", currentWebView.getWebViewFragmentId());
    }
 
    /** The fragment manager of this screen. */
@@ -118,6 +174,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
 
    /** Loads the URL in that tab. */
    public void loadUrl(NestedScrollWebView webView, String url) {
+      webView.clearResourceRequests();
       applySettingsForUrl(webView, url, true, false, false);
       webView.loadUrl(url);
    }
@@ -141,11 +198,15 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       System.exit(0);
    }
 
-   /** Records each resource request of the tab's pages. */
+   /** Records each resource request of the tab's pages and shows each loaded page's URL. */
    private class TabWebViewClient extends WebViewClient {
       @Override
       public void onPageFinished(WebView view, String url) {
          checkPins((NestedScrollWebView) view, url);
+         if (view == currentWebView && !urlEditText.hasFocus()) {
+            runOnUiThread(new ActivityTask(MainWebViewActivity.this, 2));
+            UrlHelper.setDomainColors(urlEditText, initialGrayColorSpan, finalGrayColorSpan, redColorSpan);
+         }
       }
 
       @Override
@@ -224,23 +285,6 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
             }
          });
       }).start();
-   }
-
-   @Override
-   public boolean onCreateOptionsMenu(Menu menu) {
-      super.onCreateOptionsMenu(menu);
-      getMenuInflater().inflate(R.menu.webview_options_menu, menu);
-      return true;
-   }
-
-   @Override
-   public boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() == R.id.bookmarks) {
-         startActivity(new Intent(this, BookmarksActivity.class));
-      } else if (item.getItemId() == R.id.font_size) {
-         new FontSizeDialog().show(m(), getString(R.string.font_size));
-      }
-      return true;
    }
 
    @Override
