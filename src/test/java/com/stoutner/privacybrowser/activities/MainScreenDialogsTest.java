@@ -36,7 +36,6 @@ import java.nio.file.Path;
 import java.util.Date;
 
 import unnamed.CertificateLogger;
-import unnamed.OpenFileFragment;
 
 /** Main screen: the pinned mismatch, font size and open dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +102,11 @@ public class MainScreenDialogsTest {
    }
 
    static AlertDialog openDialog(MainWebViewActivity activity, String fileName, boolean mht) {
-      new OpenFileFragment().show(activity.m(), "open");
+      for (int i = 0; i < activity.navigationView.getMenu().size(); i++) {
+         if (activity.navigationView.getMenu().getItem(i).getItemId() == R.id.open) {
+            activity.navigationView.menuView.getChildAt(i).performClick();
+         }
+      }
       AlertDialog open = dialog();
       ((EditText) open.findViewById(R.id.file_name_edittext)).setText(fileName);
       ((CheckBox) open.findViewById(R.id.mht_checkbox)).setChecked(mht);
