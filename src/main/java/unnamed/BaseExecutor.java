@@ -22,6 +22,21 @@ public class BaseExecutor {
       return RuntimeChecks.areEqual(a, b);
    }
 
+   /** Rethrows the failure a coroutine was resumed with; any other result passes. */
+   public static void throwOnFailure(Object result) {
+      if (result instanceof RuntimeException failure) {
+         throw failure;
+      }
+      if (result instanceof Error failure) {
+         throw failure;
+      }
+   }
+
+   /** A scope whose launched blocks run on dispatcher. */
+   public static CoroutineScope createScope(TaskDispatcher dispatcher) {
+      return new CoroutineScope(dispatcher);
+   }
+
    // The drag callback (ViewDragHelper.Callback) of DragHelper: neutral defaults, overridden as needed.
 
    /** How far the view can move horizontally; 0 means it cannot be dragged that way. */

@@ -2,10 +2,12 @@ package unnamed;
 
 /**
  * The provider factory used when the WebView has no support-library glue (kind 3): it supports
- * no feature. INSTANCE is the "no value" result that functions return (Kotlin's Unit).
+ * no feature.
  */
 public class FallbackFactory implements ProviderFactory {
-   public static final Object INSTANCE = new FallbackFactory(0);
+   /** The value of a function that returns nothing useful: Unit. */
+   public static final Unit INSTANCE = Unit.INSTANCE;
+
    public final int kind;
 
    public FallbackFactory(int kind) {

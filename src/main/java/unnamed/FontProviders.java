@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
 /**
- * Helpers of the emoji font loading.
+ * Helpers of the emoji font loading: finding the installed emoji font provider.
  */
 public final class FontProviders {
    /**
@@ -12,5 +16,16 @@ public final class FontProviders {
          throw new NullPointerException(message);
       }
       return reference;
+   }
+
+   /** The first content provider answering androidx.content.action.LOAD_EMOJI_FONT, or null when none is installed. */
+   public static ProviderHolder findProvider(Context context) {
+      for (ResolveInfo info : context.getPackageManager()
+            .queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+         if (info.providerInfo != null) {
+            return new ProviderHolder(new EmojiCompatState(context, info.providerInfo.authority));
+         }
+      }
+      return null;
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A function of one argument. */
+/** A function of one argument, used as a value observer. */
 public interface SingleArgFunction {
-   Object invoke(Object arg);
+   Object invoke(Object value);
 }

@@ -14,7 +14,10 @@ import unnamed.PendingResult;
 import android.view.Menu;
 import android.content.Intent;
 import android.app.Activity;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.style.ForegroundColorSpan;
@@ -43,11 +46,22 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityTask;
+import unnamed.BaseExecutor;
+import unnamed.DelegatingReceiver;
+import unnamed.DispatcherProvider;
+import unnamed.DownloadHelper;
 import unnamed.FocusListener;
 import unnamed.FragmentManager;
+import unnamed.ImageSaveDialog;
 import unnamed.NavigationListener;
 import unnamed.PinnedMismatchListener;
+import unnamed.RunnableTask;
+import unnamed.SaveDialogArgs;
+import unnamed.SaveDialogCoroutine;
+import unnamed.SaveErrorEntry;
 import unnamed.TabsManager;
+import unnamed.Unit;
+import unnamed.WaitingDialogFragment;
 import unnamed.UrlHelper;
 
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
@@ -84,6 +98,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
    /** Null while no filter list is enabled (none ship). */
    public Object filterListsEnabled;
    private FragmentManager fragmentManager;
+   private DelegatingReceiver orbotStatusReceiver;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +140,10 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       currentWebView.setWebViewFragmentId(savedInstanceState == null ? System.nanoTime() : savedInstanceState.getLong("webview_fragment_id"));
       currentWebView.setWebViewClient(new TabWebViewClient());
 
+      // Orbot broadcasts its status; an ON ends the wait for the proxy.
+      orbotStatusReceiver = new DelegatingReceiver(1, this);
+      registerReceiver(orbotStatusReceiver, new IntentFilter("org.torproject.android.intent.action.STATUS"), RECEIVER_EXPORTED);
+
       // A blank homepage starts with the URL bar focused and the keyboard up.
       String homepage = sharedPreferences.getString(getString(R.string.homepage_key), getString(R.string.homepage_default_value));
       if (homepage.isEmpty()) {
@@ -136,6 +155,22 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
    }
 
    @Override
+   protected void onResume() {
+      super.onResume();
+      // Shows the dialogs that could not be shown while the state was saved.
+      for (Object entry : pendingDialogs) {
+         ((SaveErrorEntry) entry).dialog.show(m(), ((SaveErrorEntry) entry).tag);
+      }
+      pendingDialogs.clear();
+   }
+
+   @Override
+   protected void onDestroy() {
+      unregisterReceiver(orbotStatusReceiver);
+      super.onDestroy();
+   }
+
+   @Override
    public boolean onCreateOptionsMenu(Menu menu) {
       super.onCreateOptionsMenu(menu);
       getMenuInflater().inflate(R.menu.webview_options_menu, menu);
@@ -144,18 +179,42 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() == R.id.find_on_page) {
+      int id = item.getItemId();
+      String url = currentWebView.getUrl() == null ? "" : currentWebView.getUrl();
+      if (id == R.id.find_on_page) {
          findOnPageEditText.setVisibility(View.VISIBLE);
          findOnPageEditText.postDelayed(new ActivityTask(this, 1), 200);
-         return true;
-      } else if (item.getItemId() == R.id.bookmarks) {
+      } else if (id == R.id.bookmarks) {
          startActivity(new Intent(this, BookmarksActivity.class));
-         return true;
-      } else if (item.getItemId() == R.id.font_size) {
+      } else if (id == R.id.font_size) {
          new FontSizeDialog().show(m(), getString(R.string.font_size));
-         return true;
+      } else if (id == R.id.view_headers) {
+         startActivity(new Intent(this, ViewHeadersActivity.class).putExtra("url", url));
+      } else if (id == R.id.filterlists) {
+         startActivity(new Intent(this, FilterListsActivity.class));
+      } else if (id == R.id.save) {
+         saveUrl(url);
+      } else if (id == R.id.save_as_image) {
+         ImageSaveDialog dialog = new ImageSaveDialog();
+         dialog.bitmap = Bitmap.createBitmap(Math.max(1, currentWebView.getWidth()), Math.max(1, currentWebView.getHeight()), Bitmap.Config.ARGB_8888);
+         currentWebView.draw(new Canvas(dialog.bitmap));
+         dialog.show(m(), getString(R.string.save_as_image));
+      } else {
+         return super.onOptionsItemSelected(item);
       }
-      return super.onOptionsItemSelected(item);
+      return true;
+   }
+
+   /** Looks the URL's file name and size up off the main thread, then shows the save dialog with them on it. */
+   private void saveUrl(final String url) {
+      final String userAgent = currentWebView.getSettings().getUserAgentString();
+      final boolean cookiesEnabled = CookieManager.getInstance().acceptCookie();
+      DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.dispatcher), (scope, continuation) -> {
+         SaveDialogArgs urlInfo = DownloadHelper.getUrlInfo(this, url, userAgent, cookiesEnabled);
+         DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.main),
+               new SaveDialogCoroutine(url, urlInfo, userAgent, cookiesEnabled, m(), this, null));
+         return Unit.INSTANCE;
+      });
    }
 
    @Override
@@ -172,8 +231,16 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       return fragmentManager;
    }
 
-   /** Loads the URL in that tab. */
+   /** Loads the URL in that tab; while the Tor setting is on and Orbot isn't, the URL waits on the tab. */
    public void loadUrl(NestedScrollWebView webView, String url) {
+      if (sharedPreferences.getBoolean(SettingsActivity.PROXY_TOR, false) && !"ON".equals(orbotStatus)) {
+         webView.setWaitingForProxyUrlString(url);
+         if (!waitingForProxy) {
+            waitingForProxy = true;
+            new WaitingDialogFragment().show(m(), getString(R.string.waiting_for_proxy_dialog));
+         }
+         return;
+      }
       webView.clearResourceRequests();
       applySettingsForUrl(webView, url, true, false, false);
       webView.loadUrl(url);
@@ -214,6 +281,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          NestedScrollWebView webView = (NestedScrollWebView) view;
          String url = request.getUrl().toString();
          runOnUiThread(() -> webView.addResourceRequest(url));
+         runOnUiThread(new RunnableTask(MainWebViewActivity.this, webView, null, 2));
          return null;
       }
    }

@@ -1,7 +1,40 @@
 package com.stoutner.privacybrowser.activities;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
 
-/** The Settings screen, titled from the manifest. */
+import androidx.preference.Preference;
+
+import com.stoutner.privacybrowser.standard.R;
+
+/** The Settings screen: the homepage (its summary can be copied) and the Tor proxy switch, toggled by a tap. */
 public class SettingsActivity extends Activity {
+   /** The proxy setting's key: true loads pages through Tor (Orbot). */
+   public static final String PROXY_TOR = "proxy_tor";
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+      Preference homepage = new Preference(this, getString(R.string.homepage));
+      homepage.B = true;
+      homepage.setSummary(preferences.getString(getString(R.string.homepage_key), getString(R.string.homepage_default_value)));
+      final Preference tor = new Preference(this, getString(R.string.proxy_tor));
+      tor.setSummary(getString(preferences.getBoolean(PROXY_TOR, false) ? R.string.on : R.string.off));
+      View torRow = tor.getView();
+      torRow.setOnClickListener(view -> {
+         boolean on = !preferences.getBoolean(PROXY_TOR, false);
+         preferences.edit().putBoolean(PROXY_TOR, on).apply();
+         tor.setSummary(getString(on ? R.string.on : R.string.off));
+      });
+      LinearLayout list = new LinearLayout(this);
+      list.setOrientation(LinearLayout.VERTICAL);
+      list.addView(homepage.getView());
+      list.addView(torRow);
+      setContentView(list);
+   }
 }

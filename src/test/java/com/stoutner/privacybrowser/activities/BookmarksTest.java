@@ -16,6 +16,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -40,11 +41,15 @@ import unnamed.BookmarksDatabaseHelper;
 /** Bookmarks screen, its dialogs' custom icons and the bookmarks database view. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
-   /** Serves every Uri as an SVG image. */
-   public static class SvgProvider extends ContentProvider {
+   /** Documents: a .svg path is an SVG image; a query gives the display name. */
+   public static class Documents extends ContentProvider {
       public boolean onCreate() { return true; }
-      public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-      public String getType(Uri uri) { return "image/svg+xml"; }
+      public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+         MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name"});
+         cursor.addRow(new Object[] {u.getLastPathSegment()});
+         return cursor;
+      }
+      public String getType(Uri uri) { return uri.getPath().endsWith(".svg") ? "image/svg+xml" : null; }
       public Uri insert(Uri uri, ContentValues values) { return null; }
       public int delete(Uri uri, String s, String[] a) { return 0; }
       public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
@@ -111,7 +116,7 @@ public class BookmarksTest {
       assertTrue(((RadioButton) create.findViewById(R.id.custom_icon_radiobutton)).isChecked());
       assertFalse(((RadioButton) create.findViewById(R.id.current_icon_radiobutton)).isChecked());
 
-      Robolectric.setupContentProvider(SvgProvider.class, "svg");
+      Robolectric.setupContentProvider(Documents.class, "svg");
       create.findViewById(R.id.browse_button).performClick();
       pick(activity, Uri.parse("content://svg/icon.svg"));
       assertNotNull(findText(create.getWindow().getDecorView(), "Cannot use SVG"));
