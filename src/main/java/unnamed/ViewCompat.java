@@ -7,10 +7,15 @@ import android.text.Selection;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.WeakHashMap;
+
 /**
  * Static helpers for views across platform versions.
  */
 public final class ViewCompat {
+   /** The views' running property animators. */
+   public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+
    /** Dispatches the insets to the view and returns what it leaves. */
    public static ConnectionContext b(View view, ConnectionContext insets) {
       return new ConnectionContext(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
