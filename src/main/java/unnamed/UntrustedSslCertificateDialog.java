@@ -24,7 +24,7 @@ public class UntrustedSslCertificateDialog extends zg {
       builder.setTitle(R.string.untrusted_ssl_certificate);
       builder.setMessage(R.string.untrusted_ssl_certificate_message);
       builder.setNegativeButton(android.R.string.cancel, null);
-      builder.setPositiveButton(R.string.proceed, null);
+      builder.setPositiveButton(R.string.proceed, new DialogClickListener(this, 7));
       return builder.create();
    }
 }

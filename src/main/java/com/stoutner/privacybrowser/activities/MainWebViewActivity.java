@@ -1,7 +1,19 @@
 package com.stoutner.privacybrowser.activities;
 
-import android.app.Activity;
+import android.net.Uri;
+import android.database.Cursor;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Date;
+import unnamed.CertificateLogger;
+import unnamed.FontSizeDialog;
+import unnamed.PinnedCertificateOwner;
+import unnamed.UpdateFontSizeListener;
+import unnamed.OpenListener;
+import unnamed.PendingResult;
+import android.view.Menu;
 import android.content.Intent;
+import android.app.Activity;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -10,7 +22,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -43,7 +54,6 @@ import unnamed.FocusListener;
 import unnamed.FragmentManager;
 import unnamed.ImageSaveDialog;
 import unnamed.NavigationListener;
-import unnamed.OpenListener;
 import unnamed.PinnedMismatchListener;
 import unnamed.RunnableTask;
 import unnamed.SaveDialogArgs;
@@ -55,7 +65,7 @@ import unnamed.WaitingDialogFragment;
 import unnamed.UrlHelper;
 
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
-public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener, OpenListener {
+public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener, UpdateFontSizeListener, OpenListener {
    public static ExecutorService executorService = Executors.newFixedThreadPool(4);
    public static String orbotStatus = "unknown";
    public static TabsManager tabsManager;
@@ -174,6 +184,10 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       if (id == R.id.find_on_page) {
          findOnPageEditText.setVisibility(View.VISIBLE);
          findOnPageEditText.postDelayed(new ActivityTask(this, 1), 200);
+      } else if (id == R.id.bookmarks) {
+         startActivity(new Intent(this, BookmarksActivity.class));
+      } else if (id == R.id.font_size) {
+         new FontSizeDialog().show(m(), getString(R.string.font_size));
       } else if (id == R.id.view_headers) {
          startActivity(new Intent(this, ViewHeadersActivity.class).putExtra("url", url));
       } else if (id == R.id.filterlists) {
@@ -228,6 +242,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          return;
       }
       webView.clearResourceRequests();
+      applySettingsForUrl(webView, url, true, false, false);
       webView.loadUrl(url);
    }
 
@@ -254,6 +269,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
    private class TabWebViewClient extends WebViewClient {
       @Override
       public void onPageFinished(WebView view, String url) {
+         checkPins((NestedScrollWebView) view, url);
          if (view == currentWebView && !urlEditText.hasFocus()) {
             runOnUiThread(new ActivityTask(MainWebViewActivity.this, 2));
             UrlHelper.setDomainColors(urlEditText, initialGrayColorSpan, finalGrayColorSpan, redColorSpan);
@@ -268,5 +284,79 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          runOnUiThread(new RunnableTask(MainWebViewActivity.this, webView, null, 2));
          return null;
       }
+   }
+
+   /** Sets the current page's text size from the font size dialog (percent). */
+   public void updateFontSize(FontSizeDialog dialog) {
+      try {
+         currentWebView.getSettings().setTextZoom(Integer.parseInt(dialog.text()));
+      } catch (NumberFormatException notANumber) {
+         // Nothing to apply.
+      }
+   }
+
+   /**
+    * Applies the settings of url's domain to the web view: the domains row's id (-1 for none), its
+    * pinned certificate and its pinned IP addresses. With reset the previous pins go first; then the
+    * page is reloaded or url loaded when asked. Returns whether a domain's settings apply.
+    */
+   public boolean applySettingsForUrl(NestedScrollWebView webView, String url, boolean reset, boolean reload, boolean load) {
+      if (reset) {
+         webView.hasPinnedSslCertificate = false;
+         webView.setPinnedIpAddresses("");
+         webView.setDomainSettingsDatabaseId(-1);
+      }
+      String host = Uri.parse(url).getHost();
+      CertificateLogger domains = new CertificateLogger(this);
+      Cursor domain = domains.getCursorForHost(host == null ? "" : host);
+      boolean found = domain.moveToFirst();
+      if (found) {
+         webView.setDomainSettingsDatabaseId(domain.getInt(0));
+         if (domain.getInt(2) == 1) {
+            webView.setPinnedSslCertificate(domain.getString(3), domain.getString(4), domain.getString(5), domain.getString(6), domain.getString(7),
+                  domain.getString(8), new Date(domain.getLong(9)), new Date(domain.getLong(10)));
+         }
+         webView.setPinnedIpAddresses(domain.getString(11));
+      }
+      domain.close();
+      domains.close();
+      if (reload) {
+         webView.reload();
+      } else if (load) {
+         webView.loadUrl(url);
+      }
+      return found;
+   }
+
+   /**
+    * After a page loads, resolves its host off the main thread, then shows the pinned mismatch
+    * dialog when the page's certificate or IP addresses differ from the pinned ones.
+    */
+   void checkPins(NestedScrollWebView webView, String url) {
+      String host = Uri.parse(url).getHost();
+      if (host == null) {
+         return;
+      }
+      new Thread(() -> {
+         StringBuilder addresses = new StringBuilder();
+         try {
+            for (InetAddress address : InetAddress.getAllByName(host)) {
+               addresses.append(addresses.length() == 0 ? "" : ", ").append(address.getHostAddress());
+            }
+         } catch (UnknownHostException unknown) {
+            // No addresses.
+         }
+         runOnUiThread(() -> {
+            webView.setCurrentIpAddresses(addresses.toString());
+            if (webView.pinsMismatch()) {
+               new PinnedCertificateOwner().show(m(), getString(R.string.pinned_mismatch));
+            }
+         });
+      }).start();
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      PendingResult.deliver(resultCode, data);
    }
 }

@@ -1,7 +1,10 @@
 package com.stoutner.privacybrowser.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.webkit.WebSettings;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,13 +17,16 @@ import com.stoutner.privacybrowser.viewmodels.HeadersViewModel;
 import java.net.Proxy;
 
 import unnamed.FragmentManager;
+import unnamed.PendingResult;
 import unnamed.ShowErrorCallback;
 import unnamed.Unit;
+import unnamed.UriResultHandler;
 import unnamed.ViewModelFactory;
 
 /**
  * The view headers screen: the request and response headers of the URL in its URL field (extra
- * "url" at the start; Enter loads the typed one). Errors show through ShowErrorCallback.
+ * "url" at the start; Enter loads the typed one). Errors show through ShowErrorCallback. Save
+ * writes the headers to a file the user picks.
  */
 public class ViewHeadersActivity extends Activity {
    public static int companionId;
@@ -48,6 +54,26 @@ public class ViewHeadersActivity extends Activity {
          headersViewModel.updateHeaders(urlEditText.getText().toString(), false);
          return true;
       });
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      super.onCreateOptionsMenu(menu);
+      menu.add(Menu.NONE, R.id.save, Menu.NONE, R.string.save);
+      return true;
+   }
+
+   /** Save: the user picks where, then the headers text is written there. */
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      PendingResult.start(this, new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain")
+            .putExtra(Intent.EXTRA_TITLE, getString(R.string.headers_file_name)), new UriResultHandler(0, this));
+      return true;
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      PendingResult.deliver(resultCode, data);
    }
 
    /** The fragment manager of this screen. */

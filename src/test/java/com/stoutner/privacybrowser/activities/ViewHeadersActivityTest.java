@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.io.File;
@@ -111,8 +113,7 @@ public class ViewHeadersActivityTest {
       waitFor(() -> activity.m().platform.findFragmentByTag("Invalid certificate") != null);
       assertTrue(activity.m().platform.findFragmentByTag("Invalid certificate") instanceof CertificateErrorDialog);
       assertEquals("", activity.getHeadersText());
-      // What the dialog's Proceed button does.
-      activity.headersViewModel.updateHeaders(url, true);
+      DomainsTest.press((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
       waitFor(() -> activity.getHeadersText().contains("X-test: yes"));
    }
 }

@@ -114,6 +114,11 @@ public class DrawerLayout extends ViewGroup {
       r(drawer, 0f);
    }
 
+   /** Whether the drawer is open (any part of it on screen). */
+   public static boolean l(View drawer) {
+      return ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
+   }
+
    public boolean isDrawerOpen(int gravity) {
       View drawer = f(gravity);
       return drawer != null && ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
