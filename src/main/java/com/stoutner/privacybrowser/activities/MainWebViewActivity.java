@@ -1,27 +1,18 @@
 package com.stoutner.privacybrowser.activities;
 
-import android.net.Uri;
-import android.database.Cursor;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
-import java.util.Date;
-import unnamed.CertificateLogger;
-import unnamed.FontSizeDialog;
-import unnamed.PinnedCertificateOwner;
-import unnamed.UpdateFontSizeListener;
-import unnamed.OpenListener;
-import unnamed.PendingResult;
-import android.view.Menu;
-import android.content.Intent;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -40,20 +31,28 @@ import com.google.android.material.tabs.TabLayout;
 import com.stoutner.privacybrowser.standard.R;
 import com.stoutner.privacybrowser.views.NestedScrollWebView;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityTask;
 import unnamed.BaseExecutor;
+import unnamed.CertificateLogger;
 import unnamed.DelegatingReceiver;
 import unnamed.DispatcherProvider;
 import unnamed.DownloadHelper;
 import unnamed.FocusListener;
+import unnamed.FontSizeDialog;
 import unnamed.FragmentManager;
 import unnamed.ImageSaveDialog;
 import unnamed.NavigationListener;
+import unnamed.OpenListener;
+import unnamed.PendingResult;
+import unnamed.PinnedCertificateOwner;
 import unnamed.PinnedMismatchListener;
 import unnamed.RunnableTask;
 import unnamed.SaveDialogArgs;
@@ -61,8 +60,9 @@ import unnamed.SaveDialogCoroutine;
 import unnamed.SaveErrorEntry;
 import unnamed.TabsManager;
 import unnamed.Unit;
-import unnamed.WaitingDialogFragment;
+import unnamed.UpdateFontSizeListener;
 import unnamed.UrlHelper;
+import unnamed.WaitingDialogFragment;
 
 /** The browser's main screen: URL bar, tab strip, the current tab's web view and the navigation drawer. */
 public class MainWebViewActivity extends Activity implements NavigationListener, PinnedMismatchListener, UpdateFontSizeListener, OpenListener {
