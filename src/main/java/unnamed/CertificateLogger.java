@@ -49,6 +49,18 @@ public class CertificateLogger extends SQLiteOpenHelper {
             new String[] {host, "*." + host, "*." + parent, host});
    }
 
+   /** Every column of the domain with that id. */
+   public Cursor getCursorForId(int databaseId) {
+      return getReadableDatabase().rawQuery("SELECT * FROM domains WHERE _id = ?", new String[] {String.valueOf(databaseId)});
+   }
+
+   /** Stops pinning a certificate for the domain. */
+   public void clearPinnedSslCertificate(int databaseId) {
+      ContentValues values = new ContentValues();
+      values.put("pinnedsslcertificate", 0);
+      update(databaseId, values);
+   }
+
    public void updatePinnedSslCertificate(int databaseId, String toCName, String toOName, String toUName, String byCName, String byOName, String byUName, long startMs, long endMs) {
       ContentValues values = new ContentValues();
       values.put("pinnedsslcertificate", 1);

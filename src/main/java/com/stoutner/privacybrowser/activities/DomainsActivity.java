@@ -12,11 +12,15 @@ import com.stoutner.privacybrowser.standard.R;
 import unnamed.AddDomainDialog;
 import unnamed.CertificateLogger;
 import unnamed.DeleteAllDomainSettingsDialog;
+import unnamed.DomainSettingsDialog;
 import unnamed.FragmentManager;
 import unnamed.s8;
 import unnamed.u80;
 
-/** The domains list (table domains); the options menu adds a domain or deletes them all (with undo). */
+/**
+ * The domains list (table domains); the options menu adds a domain or deletes them all (with undo).
+ * Tapping a domain opens its settings, which can pin the page's certificate and IP addresses handed in.
+ */
 public class DomainsActivity extends Activity {
    public static int currentDomainDatabaseId;
    public static boolean twoPanedMode;
@@ -35,6 +39,10 @@ public class DomainsActivity extends Activity {
       domainsDatabaseHelper = new CertificateLogger(this);
       domainsListView = findViewById(R.id.domains_listview);
       domainsListView.setAdapter(getDomainsCursorAdapter(domainsDatabaseHelper.getDomainNameCursorOrderedByDomain()));
+      domainsListView.setOnItemClickListener((parent, view, position, id) -> {
+         currentDomainDatabaseId = (int) id;
+         new DomainSettingsDialog().show(m(), getString(R.string.domain_settings));
+      });
    }
 
    @Override

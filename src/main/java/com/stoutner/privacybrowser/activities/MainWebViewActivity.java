@@ -126,7 +126,9 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
             return false;
          }
          String url = urlEditText.getText().toString().trim();
-         loadUrl(currentWebView, url.contains(":") ? url : "https://" + url);
+         if (!url.isEmpty()) {
+            loadUrl(currentWebView, url.contains(":") ? url : "https://" + url);
+         }
          currentWebView.requestFocus();
          return true;
       });
@@ -162,6 +164,17 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          ((SaveErrorEntry) entry).dialog.show(m(), ((SaveErrorEntry) entry).tag);
       }
       pendingDialogs.clear();
+   }
+
+   /** Back from the domains or settings screen: the current page's domain settings are applied again, with a reload. */
+   @Override
+   protected void onRestart() {
+      super.onRestart();
+      reapplyAppSettingsOnRestart = false;
+      if (reapplyDomainSettingsOnRestart) {
+         reapplyDomainSettingsOnRestart = false;
+         applySettingsForUrl(currentWebView, currentWebView.getUrl() == null ? "" : currentWebView.getUrl(), true, true, false);
+      }
    }
 
    @Override
@@ -330,7 +343,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
 
    /**
     * After a page loads, resolves its host off the main thread, then shows the pinned mismatch
-    * dialog when the page's certificate or IP addresses differ from the pinned ones.
+    * dialog when the page has a certificate and it or the IP addresses differ from the pinned ones.
     */
    void checkPins(NestedScrollWebView webView, String url) {
       String host = Uri.parse(url).getHost();
@@ -348,7 +361,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          }
          runOnUiThread(() -> {
             webView.setCurrentIpAddresses(addresses.toString());
-            if (webView.pinsMismatch()) {
+            if (webView.getCertificate() != null && webView.pinsMismatch()) {
                new PinnedCertificateOwner().show(m(), getString(R.string.pinned_mismatch));
             }
          });

@@ -11,18 +11,25 @@ import androidx.preference.Preference;
 
 import com.stoutner.privacybrowser.standard.R;
 
-/** The Settings screen: the homepage (its summary can be copied) and the Tor proxy switch, toggled by a tap. */
+import unnamed.FragmentManager;
+import unnamed.HomepageDialog;
+
+/** The Settings screen: the homepage (a tap edits it, its summary can be copied) and the Tor proxy switch, toggled by a tap. */
 public class SettingsActivity extends Activity {
    /** The proxy setting's key: true loads pages through Tor (Orbot). */
    public static final String PROXY_TOR = "proxy_tor";
+   /** The homepage row; its summary shows the homepage. */
+   public Preference homepage;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-      Preference homepage = new Preference(this, getString(R.string.homepage));
+      homepage = new Preference(this, getString(R.string.homepage));
       homepage.B = true;
       homepage.setSummary(preferences.getString(getString(R.string.homepage_key), getString(R.string.homepage_default_value)));
+      View homepageRow = homepage.getView();
+      homepageRow.setOnClickListener(view -> new HomepageDialog().show(new FragmentManager(getFragmentManager()), getString(R.string.homepage)));
       final Preference tor = new Preference(this, getString(R.string.proxy_tor));
       tor.setSummary(getString(preferences.getBoolean(PROXY_TOR, false) ? R.string.on : R.string.off));
       View torRow = tor.getView();
@@ -33,7 +40,7 @@ public class SettingsActivity extends Activity {
       });
       LinearLayout list = new LinearLayout(this);
       list.setOrientation(LinearLayout.VERTICAL);
-      list.addView(homepage.getView());
+      list.addView(homepageRow);
       list.addView(torRow);
       setContentView(list);
    }

@@ -48,15 +48,19 @@ public class DomainsTest {
       return null;
    }
 
+   /** Adds the domain through the options menu's Add domain. */
+   static void add(DomainsActivity activity, String domain) {
+      shadowOf(activity).clickMenuItem(R.id.add_domain);
+      AlertDialog add = dialog();
+      ((EditText) add.findViewById(R.id.dialog_edittext)).setText(domain);
+      press(add, AlertDialog.BUTTON_POSITIVE);
+   }
+
    @Test
    public void addDeleteUndoAndTimeout() {
       DomainsActivity activity = Robolectric.buildActivity(DomainsActivity.class).setup().get();
-      for (String domain : new String[] {"b.example", "a.example"}) {
-         shadowOf(activity).clickMenuItem(R.id.add_domain);
-         AlertDialog add = dialog();
-         ((EditText) add.findViewById(R.id.dialog_edittext)).setText(domain);
-         press(add, AlertDialog.BUTTON_POSITIVE);
-      }
+      add(activity, "b.example");
+      add(activity, "a.example");
       assertEquals(2, activity.domainsListView.getCount());
       assertEquals("a.example", ((TextView) activity.domainsListView.getAdapter().getView(0, null, activity.domainsListView)).getText().toString());
 

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Insets;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.webkit.WebResourceRequest;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -43,7 +48,8 @@ import unnamed.u80;
 /** The drawer's items, tapped as a user would, and the drawer's insets. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
-   private final MainWebViewActivity activity = Robolectric.buildActivity(MainWebViewActivity.class).setup().get();
+   private final ActivityController<MainWebViewActivity> controller = Robolectric.buildActivity(MainWebViewActivity.class).setup();
+   private final MainWebViewActivity activity = controller.get();
    private final ShadowWebView webView = shadowOf(activity.currentWebView);
 
    /** Opens the drawer and taps the item; the drawer must close. */
@@ -165,6 +171,71 @@ public class DrawerTest {
       assertEquals("127.0.0.1", intent.getStringExtra("current_ip_addresses"));
       assertFalse(intent.hasExtra("ssl_issued_to_cname"));
       assertTrue(activity.reapplyDomainSettingsOnRestart);
+   }
+
+   /** Loads a page of localhost and waits for its addresses, then opens Domains from the drawer and adds localhost there. */
+   private DomainsActivity addPageHostOnDomainsScreen() throws InterruptedException {
+      webView.performSuccessfulPageLoadClientCallbacks();
+      activity.loadUrl(activity.currentWebView, "http://localhost/");
+      ViewHeadersActivityTest.waitFor(() -> !activity.currentWebView.getCurrentIpAddresses().isEmpty());
+      tap(R.id.domains);
+      DomainsActivity domains = Robolectric.buildActivity(DomainsActivity.class, started()).setup().get();
+      DomainsTest.add(domains, "localhost");
+      return domains;
+   }
+
+   @Test
+   public void domainAddedOnDomainsScreenAppliesOnReturn() throws Exception {
+      addPageHostOnDomainsScreen();
+      assertEquals(-1, activity.currentWebView.getDomainSettingsDatabaseId());
+      controller.pause().stop().restart().resume();
+      assertEquals(DomainsActivity.currentDomainDatabaseId, activity.currentWebView.getDomainSettingsDatabaseId());
+      assertFalse(activity.reapplyDomainSettingsOnRestart);
+   }
+
+   /** Taps the first domain on the Domains screen: its settings dialog. */
+   private static AlertDialog firstDomainSettings(DomainsActivity domains) {
+      domains.domainsListView.performItemClick(null, 0, domains.domainsListView.getItemIdAtPosition(0));
+      return DomainsTest.dialog();
+   }
+
+   @Test
+   @Config(shadows = MainScreenDialogsTest.CertificateShadow.class)
+   public void domainSettingsPinTheCurrentCertificateAndAddresses() throws Exception {
+      DomainsActivity domains = addPageHostOnDomainsScreen();
+      AlertDialog settings = firstDomainSettings(domains);
+      String addresses = activity.currentWebView.getCurrentIpAddresses();
+      assertTrue(ViewHeadersActivityTest.shows(settings.getWindow().getDecorView(), addresses));
+      assertTrue(ViewHeadersActivityTest.shows(settings.getWindow().getDecorView(), "site"));
+      for (boolean pin : new boolean[] {true, false}) {
+         settings.findViewById(R.id.pin_ssl_certificate_checkbox).performClick();
+         settings.findViewById(R.id.pin_ip_addresses_checkbox).performClick();
+         Cursor row = domains.domainsDatabaseHelper.getCursorForHost("localhost");
+         row.moveToFirst();
+         assertEquals(pin ? 1 : 0, row.getInt(row.getColumnIndexOrThrow("pinnedsslcertificate")));
+         assertEquals("site", row.getString(row.getColumnIndexOrThrow("sslissuedtocommonname")));
+         assertEquals(2000, row.getLong(row.getColumnIndexOrThrow("sslenddate")));
+         assertEquals(pin ? addresses : "", row.getString(row.getColumnIndexOrThrow("ipaddresses")));
+      }
+      AlertDialog withoutValues = firstDomainSettings(Robolectric.buildActivity(DomainsActivity.class).setup().get());
+      assertFalse(withoutValues.findViewById(R.id.pin_ssl_certificate_checkbox).isEnabled());
+      assertFalse(withoutValues.findViewById(R.id.pin_ip_addresses_checkbox).isEnabled());
+   }
+
+   @Test
+   public void homepageSetInSettingsLoadsFromHome() {
+      tap(R.id.settings);
+      SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started()).setup().get();
+      View row = ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+      row.performClick();
+      AlertDialog edit = DomainsTest.dialog();
+      EditText homepage = edit.findViewById(R.id.dialog_edittext);
+      assertEquals("about:blank", homepage.getText().toString());
+      homepage.setText("http://127.0.0.1/home");
+      DomainsTest.press(edit, AlertDialog.BUTTON_POSITIVE);
+      assertTrue(ViewHeadersActivityTest.shows(row, "http://127.0.0.1/home"));
+      tap(R.id.home);
+      assertEquals("http://127.0.0.1/home", webView.getLastLoadedUrl());
    }
 
    @Test

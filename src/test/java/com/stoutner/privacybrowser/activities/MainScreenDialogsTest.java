@@ -5,6 +5,8 @@ import static com.stoutner.privacybrowser.activities.DomainsTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -87,6 +89,19 @@ public class MainScreenDialogsTest {
       activity.loadUrl(webView, "http://localhost/");
       press(awaitDialog(mismatch), AlertDialog.BUTTON_NEGATIVE);
       assertEquals("", shadowOf(webView).getLastLoadedUrl());
+   }
+
+   @Test
+   public void noMismatchDialogWithoutCertificate() throws Exception {
+      MainWebViewActivity activity = Robolectric.buildActivity(MainWebViewActivity.class).setup().get();
+      CertificateLogger domains = new CertificateLogger(activity);
+      domains.updatePinnedIpAddresses(domains.addDomain("localhost"), "10.9.8.7");
+      NestedScrollWebView webView = activity.currentWebView;
+      shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+      activity.loadUrl(webView, "http://localhost/");
+      ViewHeadersActivityTest.waitFor(() -> !webView.getCurrentIpAddresses().isEmpty());
+      assertTrue(webView.pinsMismatch());
+      assertNull(ShadowDialog.getLatestDialog());
    }
 
    @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import com.stoutner.privacybrowser.standard.R;
@@ -62,6 +63,16 @@ public class MainScreenTest {
       assertEquals(8, text.getSpanEnd(activity.initialGrayColorSpan));
       assertEquals(-1, text.getSpanStart(activity.redColorSpan));
       assertEquals(-1, text.getSpanStart(activity.finalGrayColorSpan));
+   }
+
+   @Test
+   public void enterLoadsTheUrlBarsTextUnlessBlank() {
+      MainWebViewActivity activity = start();
+      for (String entry : new String[] {"example.com", " "}) {
+         activity.urlEditText.setText(entry);
+         activity.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
+         assertEquals("https://example.com", shadowOf(activity.currentWebView).getLastLoadedUrl());
+      }
    }
 
    @Test
