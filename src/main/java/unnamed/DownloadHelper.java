@@ -7,6 +7,7 @@ import android.webkit.CookieManager;
 
 import com.stoutner.privacybrowser.standard.R;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -35,16 +36,9 @@ public abstract class DownloadHelper {
       String fileName = Uri.parse(url).getLastPathSegment();
       String size = context.getString(R.string.unknown_size);
       try {
-         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+         HttpURLConnection connection = connect(url, userAgent, cookiesEnabled);
          try {
             connection.setRequestMethod("HEAD");
-            if (userAgent != null) {
-               connection.setRequestProperty("User-Agent", userAgent);
-            }
-            String cookies = cookiesEnabled ? CookieManager.getInstance().getCookie(url) : null;
-            if (cookies != null) {
-               connection.setRequestProperty("Cookie", cookies);
-            }
             String disposition = connection.getHeaderField("Content-Disposition");
             if (disposition != null && disposition.contains("filename=")) {
                fileName = disposition.substring(disposition.indexOf("filename=") + 9).replace("\"", "").trim();
@@ -60,5 +54,18 @@ public abstract class DownloadHelper {
          // Unreachable or not HTTP: the name comes from the URL and the size stays unknown.
       }
       return new SaveDialogArgs(fileName == null ? "index.html" : fileName, size);
+   }
+
+   /** A connection to url that sends the user agent and, when enabled, the cookies. */
+   static HttpURLConnection connect(String url, String userAgent, boolean cookiesEnabled) throws IOException {
+      HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+      if (userAgent != null) {
+         connection.setRequestProperty("User-Agent", userAgent);
+      }
+      String cookies = cookiesEnabled ? CookieManager.getInstance().getCookie(url) : null;
+      if (cookies != null) {
+         connection.setRequestProperty("Cookie", cookies);
+      }
+      return connection;
    }
 }

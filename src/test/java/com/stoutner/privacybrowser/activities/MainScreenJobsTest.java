@@ -1,6 +1,8 @@
 package com.stoutner.privacybrowser.activities;
 
+import static com.stoutner.privacybrowser.activities.DomainsTest.press;
 import static com.stoutner.privacybrowser.activities.ViewHeadersActivityTest.serve;
+import static com.stoutner.privacybrowser.activities.ViewHeadersActivityTest.shows;
 import static com.stoutner.privacybrowser.activities.ViewHeadersActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 
 import unnamed.ImageSaveDialog;
 import unnamed.SaveDialogFragment;
@@ -138,12 +141,40 @@ public class MainScreenJobsTest {
    public void settingsHomepageSummaryCopiedOnLongPress() {
       View homepageRow = settingsRow(0);
       String homepage = main.getString(R.string.homepage_default_value);
-      assertTrue(ViewHeadersActivityTest.shows(homepageRow, homepage));
+      assertTrue(shows(homepageRow, homepage));
       homepageRow.performLongClick();
       AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
       assertEquals("Copy", menu.getListView().getAdapter().getItem(0).toString());
       menu.getListView().performItemClick(null, 0, 0);
       assertEquals(homepage, main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
       assertEquals(homepage + " copied.", ShadowToast.getTextOfLatestToast());
+   }
+
+   /** Opens the save dialog, types the URL and file name, presses Save. */
+   private void saveUrl(String url, String name) throws Exception {
+      shadowOf(main).clickMenuItem(R.id.save);
+      waitFor(() -> dialog(R.string.save_dialog) != null);
+      SaveDialogFragment save = (SaveDialogFragment) dialog(R.string.save_dialog);
+      save.urlEditText.setText(url);
+      save.fileNameEditText.setText(name);
+      press((AlertDialog) save.g0, AlertDialog.BUTTON_POSITIVE);
+   }
+
+   @Test
+   public void saveWritesUrlToDownloadsOrShowsError() throws Exception {
+      HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+      server.createContext("/", exchange -> {
+         exchange.sendResponseHeaders(200, 5);
+         exchange.getResponseBody().write("bytes".getBytes());
+         exchange.close();
+      });
+      server.start();
+      View content = main.findViewById(android.R.id.content);
+      saveUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/", "page.txt");
+      waitFor(() -> shows(content, "page.txt saved"));
+      assertEquals("bytes", Files.readString(new File(main.getExternalFilesDir("Download"), "page.txt").toPath()));
+      saveUrl("http://127.0.0.1:1/", "none.txt");
+      waitFor(() -> shows(content, "java.net.ConnectException"));
+      assertFalse(new File(main.getExternalFilesDir("Download"), "none.txt").exists());
    }
 }
