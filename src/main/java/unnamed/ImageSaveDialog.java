@@ -18,7 +18,8 @@ import java.io.IOException;
 
 /**
  * Saves a picture of the page as a PNG in the app's Pictures folder under the entered file name;
- * Save (and Enter in the name field) works only while a name is entered.
+ * Save (and Enter in the name field) works only while a name is entered. Recreated without its
+ * picture, it closes itself.
  */
 public class ImageSaveDialog extends zg {
    /** The picture of the page. */
@@ -38,7 +39,9 @@ public class ImageSaveDialog extends zg {
    @Override
    public void onStart() {
       super.onStart();
-      if (fileNameEditText == null) {
+      if (bitmap == null) {
+         g0.dismiss();
+      } else if (fileNameEditText == null) {
          final Button saveButton = ((AlertDialog) g0).getButton(AlertDialog.BUTTON_POSITIVE);
          fileNameEditText = g0.findViewById(R.id.file_name_edittext);
          fileNameEditText.addTextChangedListener(new TextWatcher() {

@@ -177,4 +177,14 @@ public class MainScreenJobsTest {
       waitFor(() -> shows(content, "java.net.ConnectException"));
       assertFalse(new File(main.getExternalFilesDir("Download"), "none.txt").exists());
    }
+
+   @Test
+   public void saveAsImageDialogClosesWhenRecreated() {
+      shadowOf(main).clickMenuItem(R.id.save_as_image);
+      controller.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(controller.get().m().platform.findFragmentByTag(main.getString(R.string.save_as_image)));
+      assertFalse(ShadowDialog.getLatestDialog().isShowing());
+      assertEquals(0, main.getExternalFilesDir("Pictures").list().length);
+   }
 }
