@@ -6,6 +6,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 /**
  * The bookmarks database: table bookmarks holds bookmarks and folders. A folder row has isfolder 1
  * and its own folder_id (never 0); parent_folder_id holds the folder id of the folder an item is
@@ -87,9 +90,12 @@ public class BookmarksDatabaseHelper extends SQLiteOpenHelper {
             new String[] {String.valueOf(folderId)});
    }
 
-   /** Every folder, sorted by name. */
-   public Cursor getFolders() {
-      return getReadableDatabase().rawQuery("SELECT _id, bookmarkname FROM bookmarks WHERE isfolder = 1 ORDER BY bookmarkname ASC", null);
+   /** Every folder but the folder rows databaseIds and the folders under them, sorted by name. */
+   public Cursor getFolders(long[] databaseIds) {
+      String[] ids = Arrays.stream(databaseIds).mapToObj(String::valueOf).toArray(String[]::new);
+      return getReadableDatabase().rawQuery("WITH RECURSIVE moved(id) AS (SELECT folder_id FROM bookmarks WHERE isfolder = 1 AND _id IN ("
+            + String.join(", ", Collections.nCopies(ids.length, "?")) + ") UNION SELECT folder_id FROM bookmarks, moved WHERE isfolder = 1 AND parent_folder_id = id) "
+            + "SELECT _id, bookmarkname FROM bookmarks WHERE isfolder = 1 AND folder_id NOT IN (SELECT id FROM moved) ORDER BY bookmarkname ASC", ids);
    }
 
    /** Every row, in database order. */

@@ -10,7 +10,10 @@ import android.widget.ListView;
 import com.stoutner.privacybrowser.activities.BookmarksActivity;
 import com.stoutner.privacybrowser.standard.R;
 
-/** Lists the home folder (id -1) and every folder (id = its _id); Move puts the checked bookmarks in the chosen one. */
+/**
+ * Lists the home folder (id -1) and every folder (id = its _id) but the checked ones and those under them; Move, enabled
+ * once a folder is picked, puts the checked bookmarks in the chosen one.
+ */
 public class MoveToFolderDialog extends zg {
    public BookmarksActivity moveToFolderListener;
 
@@ -26,8 +29,12 @@ public class MoveToFolderDialog extends zg {
       dialog.setOnShowListener(d -> {
          MatrixCursor home = new MatrixCursor(new String[] {"_id", "bookmarkname"});
          home.addRow(new Object[] {-1, getString(R.string.home_folder)});
-         MergeCursor folders = new MergeCursor(new android.database.Cursor[] {home, moveToFolderListener.bookmarksDatabaseHelper.getFolders()});
-         ((ListView) dialog.findViewById(R.id.move_to_folder_listview)).setAdapter(new s8(requireContext(), folders, "bookmarkname"));
+         MergeCursor folders = new MergeCursor(new android.database.Cursor[] {home,
+               moveToFolderListener.bookmarksDatabaseHelper.getFolders(moveToFolderListener.bookmarksListView.getCheckedItemIds())});
+         ListView list = dialog.findViewById(R.id.move_to_folder_listview);
+         list.setAdapter(new s8(requireContext(), folders, "bookmarkname"));
+         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
+         list.setOnItemClickListener((parent, view, position, id) -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true));
       });
       return dialog;
    }

@@ -87,7 +87,7 @@ public class BookmarksTest {
       AlertDialog move = dialog();
       ListView folders = move.findViewById(R.id.move_to_folder_listview);
       assertEquals(2, folders.getCount());
-      folders.setItemChecked(1, true);
+      shadowOf(folders).performItemClick(1);
       press(move, AlertDialog.BUTTON_POSITIVE);
       assertNull(activity.actionMode);
       assertEquals(2, list.getCount());
@@ -97,6 +97,28 @@ public class BookmarksTest {
       Cursor home = activity.bookmarksDatabaseHelper.getFolderContents(0);
       home.moveToLast();
       assertEquals(1, home.getInt(home.getColumnIndexOrThrow("displayorder")));
+   }
+
+   @Test
+   public void moveToFolderLeavesOutMovedFoldersAndWaitsForPick() {
+      BookmarksActivity activity = open();
+      create(activity, R.id.create_folder, "A", "");
+      create(activity, R.id.create_folder, "C", "");
+      shadowOf(activity.bookmarksListView).performItemClick(0);
+      create(activity, R.id.create_folder, "B", "");
+      activity.onBackPressed();
+      activity.bookmarksListView.setItemChecked(0, true);
+      activity.actionMode.getMenu().performIdentifierAction(R.id.move_to_folder, 0);
+      AlertDialog move = dialog();
+      ListView folders = move.findViewById(R.id.move_to_folder_listview);
+      assertEquals(2, folders.getCount());
+      assertFalse(move.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+      shadowOf(folders).performItemClick(1);
+      press(move, AlertDialog.BUTTON_POSITIVE);
+      Cursor moved = activity.bookmarksDatabaseHelper.getFolderContents(2);
+      assertTrue(moved.moveToFirst());
+      assertEquals("A", moved.getString(moved.getColumnIndexOrThrow("bookmarkname")));
+      assertEquals(1, activity.bookmarksDatabaseHelper.getFolderContents(1).getCount());
    }
 
    @Test
