@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
 
 import com.stoutner.privacybrowser.activities.DomainsActivity;
 import com.stoutner.privacybrowser.standard.R;
 
-/** Asks for a domain name; Add adds it to the domains list. */
+/** Asks for a domain name; Add, enabled while a name is entered, adds it to the domains list. */
 public class AddDomainDialog extends EditTextDialog {
    public DomainsActivity addDomainListener;
 
@@ -16,5 +21,21 @@ public class AddDomainDialog extends EditTextDialog {
    DialogInterface.OnClickListener positiveListener(Context host) {
       addDomainListener = (DomainsActivity) host;
       return new DialogClickListener(this, 0);
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      if (editText == null) {
+         final Button addButton = ((AlertDialog) g0).getButton(AlertDialog.BUTTON_POSITIVE);
+         addButton.setEnabled(false);
+         ((EditText) g0.findViewById(R.id.dialog_edittext)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) {
+               addButton.setEnabled(s.length() > 0);
+            }
+         });
+      }
    }
 }

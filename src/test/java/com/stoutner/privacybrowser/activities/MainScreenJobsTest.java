@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
@@ -186,5 +187,16 @@ public class MainScreenJobsTest {
       assertNull(controller.get().m().platform.findFragmentByTag(main.getString(R.string.save_as_image)));
       assertFalse(ShadowDialog.getLatestDialog().isShowing());
       assertEquals(0, main.getExternalFilesDir("Pictures").list().length);
+   }
+
+   @Test
+   public void addDomainDisabledWhileNameEmpty() {
+      DomainsActivity domains = Robolectric.buildActivity(DomainsActivity.class).setup().get();
+      shadowOf(domains).clickMenuItem(R.id.add_domain);
+      AlertDialog add = DomainsTest.dialog();
+      assertFalse(add.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+      ((EditText) add.findViewById(R.id.dialog_edittext)).setText("a.example");
+      press(add, AlertDialog.BUTTON_POSITIVE);
+      assertEquals(1, domains.domainsListView.getCount());
    }
 }
