@@ -3,6 +3,7 @@ package com.stoutner.privacybrowser.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
@@ -14,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.stoutner.privacybrowser.standard.R;
 import com.stoutner.privacybrowser.viewmodels.HeadersViewModel;
 
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 import unnamed.FragmentManager;
@@ -25,8 +27,8 @@ import unnamed.ViewModelFactory;
 
 /**
  * The view headers screen: the request and response headers of the URL in its URL field (extra
- * "url" at the start; Enter loads the typed one). Errors show through ShowErrorCallback. Save
- * writes the headers to a file the user picks.
+ * "url" at the start; Enter loads the typed one), fetched through Orbot's SOCKS port while the Tor
+ * setting is on. Errors show through ShowErrorCallback. Save writes the headers to a file the user picks.
  */
 public class ViewHeadersActivity extends Activity {
    public static int companionId;
@@ -43,8 +45,10 @@ public class ViewHeadersActivity extends Activity {
       headersTextView = findViewById(R.id.headers_textview);
       String url = getIntent().getStringExtra("url");
       urlEditText.setText(url);
+      Proxy proxy = PreferenceManager.getDefaultSharedPreferences(this).getBoolean(SettingsActivity.PROXY_TOR, false)
+            ? new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 9050)) : Proxy.NO_PROXY;
       headersViewModel = (HeadersViewModel) new ViewModelFactory(getApplication(), WebSettings.getDefaultUserAgent(this),
-            url, getCacheDir().getPath(), Proxy.NO_PROXY, getContentResolver(), MainWebViewActivity.executorService)
+            url, getCacheDir().getPath(), proxy, getContentResolver(), MainWebViewActivity.executorService)
             .create(HeadersViewModel.class);
       headersViewModel.observe(headers -> {
          headersTextView.setText((String) headers);

@@ -199,4 +199,20 @@ public class MainScreenJobsTest {
       press(add, AlertDialog.BUTTON_POSITIVE);
       assertEquals(1, domains.domainsListView.getCount());
    }
+
+   private ViewHeadersActivity viewHeaders() {
+      shadowOf(main).clickMenuItem(R.id.view_headers);
+      return Robolectric.buildActivity(ViewHeadersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+   }
+
+   @Test
+   public void viewHeadersGoesThroughTorProxyWhileSettingOn() throws Exception {
+      main.currentWebView.loadUrl(serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0), "http"));
+      settingsRow(1).performClick();
+      ViewHeadersActivity tor = viewHeaders();
+      waitFor(() -> shows(tor.findViewById(android.R.id.content), "java.net.SocketException: Connection refused"));
+      settingsRow(1).performClick();
+      ViewHeadersActivity direct = viewHeaders();
+      waitFor(() -> direct.getHeadersText().contains("X-test: yes"));
+   }
 }
