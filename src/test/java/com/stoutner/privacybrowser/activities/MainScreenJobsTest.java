@@ -1,6 +1,8 @@
 package com.stoutner.privacybrowser.activities;
 
+import static com.stoutner.privacybrowser.activities.DomainsTest.press;
 import static com.stoutner.privacybrowser.activities.ViewHeadersActivityTest.serve;
+import static com.stoutner.privacybrowser.activities.ViewHeadersActivityTest.shows;
 import static com.stoutner.privacybrowser.activities.ViewHeadersActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 
 import unnamed.ImageSaveDialog;
 import unnamed.SaveDialogFragment;
@@ -138,12 +142,77 @@ public class MainScreenJobsTest {
    public void settingsHomepageSummaryCopiedOnLongPress() {
       View homepageRow = settingsRow(0);
       String homepage = main.getString(R.string.homepage_default_value);
-      assertTrue(ViewHeadersActivityTest.shows(homepageRow, homepage));
+      assertTrue(shows(homepageRow, homepage));
       homepageRow.performLongClick();
       AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
       assertEquals("Copy", menu.getListView().getAdapter().getItem(0).toString());
       menu.getListView().performItemClick(null, 0, 0);
       assertEquals(homepage, main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
       assertEquals(homepage + " copied.", ShadowToast.getTextOfLatestToast());
+   }
+
+   /** Opens the save dialog, types the URL and file name, presses Save. */
+   private void saveUrl(String url, String name) throws Exception {
+      shadowOf(main).clickMenuItem(R.id.save);
+      waitFor(() -> dialog(R.string.save_dialog) != null);
+      SaveDialogFragment save = (SaveDialogFragment) dialog(R.string.save_dialog);
+      save.urlEditText.setText(url);
+      save.fileNameEditText.setText(name);
+      press((AlertDialog) save.g0, AlertDialog.BUTTON_POSITIVE);
+   }
+
+   @Test
+   public void saveWritesUrlToDownloadsOrShowsError() throws Exception {
+      HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+      server.createContext("/", exchange -> {
+         exchange.sendResponseHeaders(200, 5);
+         exchange.getResponseBody().write("bytes".getBytes());
+         exchange.close();
+      });
+      server.start();
+      View content = main.findViewById(android.R.id.content);
+      saveUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/", "page.txt");
+      waitFor(() -> shows(content, "page.txt saved"));
+      assertEquals("bytes", Files.readString(new File(main.getExternalFilesDir("Download"), "page.txt").toPath()));
+      saveUrl("http://127.0.0.1:1/", "none.txt");
+      waitFor(() -> shows(content, "java.net.ConnectException"));
+      assertFalse(new File(main.getExternalFilesDir("Download"), "none.txt").exists());
+   }
+
+   @Test
+   public void saveAsImageDialogClosesWhenRecreated() {
+      shadowOf(main).clickMenuItem(R.id.save_as_image);
+      controller.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(controller.get().m().platform.findFragmentByTag(main.getString(R.string.save_as_image)));
+      assertFalse(ShadowDialog.getLatestDialog().isShowing());
+      assertEquals(0, main.getExternalFilesDir("Pictures").list().length);
+   }
+
+   @Test
+   public void addDomainDisabledWhileNameEmpty() {
+      DomainsActivity domains = Robolectric.buildActivity(DomainsActivity.class).setup().get();
+      shadowOf(domains).clickMenuItem(R.id.add_domain);
+      AlertDialog add = DomainsTest.dialog();
+      assertFalse(add.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+      ((EditText) add.findViewById(R.id.dialog_edittext)).setText("a.example");
+      press(add, AlertDialog.BUTTON_POSITIVE);
+      assertEquals(1, domains.domainsListView.getCount());
+   }
+
+   private ViewHeadersActivity viewHeaders() {
+      shadowOf(main).clickMenuItem(R.id.view_headers);
+      return Robolectric.buildActivity(ViewHeadersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+   }
+
+   @Test
+   public void viewHeadersGoesThroughTorProxyWhileSettingOn() throws Exception {
+      main.currentWebView.loadUrl(serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0), "http"));
+      settingsRow(1).performClick();
+      ViewHeadersActivity tor = viewHeaders();
+      waitFor(() -> shows(tor.findViewById(android.R.id.content), "java.net.SocketException: Connection refused"));
+      settingsRow(1).performClick();
+      ViewHeadersActivity direct = viewHeaders();
+      waitFor(() -> direct.getHeadersText().contains("X-test: yes"));
    }
 }
