@@ -80,7 +80,7 @@ public class SaveDialogFragment extends zg {
               FileOutputStream out = new FileOutputStream(file)) {
             in.transferTo(out);
          } catch (Exception exception) {
-            message = exception.toString();
+            message = content.getContext().getString(R.string.error_saving_file, fileName, exception.toString());
          }
          final String text = message;
          DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.main), (mainScope, mainContinuation) -> {
