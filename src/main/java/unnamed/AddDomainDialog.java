@@ -3,8 +3,6 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -29,13 +27,7 @@ public class AddDomainDialog extends EditTextDialog {
       if (editText == null) {
          final Button addButton = ((AlertDialog) g0).getButton(AlertDialog.BUTTON_POSITIVE);
          addButton.setEnabled(false);
-         ((EditText) g0.findViewById(R.id.dialog_edittext)).addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
-            public void afterTextChanged(Editable s) {
-               addButton.setEnabled(s.length() > 0);
-            }
-         });
+         ((EditText) g0.findViewById(R.id.dialog_edittext)).addTextChangedListener(new ButtonEnabledWhileTextWatcher(addButton));
       }
    }
 }

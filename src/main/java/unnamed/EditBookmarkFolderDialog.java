@@ -3,8 +3,6 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.text.Editable;
-import android.text.TextWatcher;
 
 import com.stoutner.privacybrowser.activities.BookmarksDatabaseViewActivity;
 import com.stoutner.privacybrowser.standard.R;
@@ -32,12 +30,6 @@ public class EditBookmarkFolderDialog extends FolderPropertiesDialog {
       ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
       bookmarkNameEditText.setOnKeyListener(new SaveBookmarkKeyListener(this, databaseId, confirmDialog, 0));
       displayOrderEditText.setOnKeyListener(new SaveBookmarkKeyListener(this, databaseId, confirmDialog, 1));
-      bookmarkNameEditText.addTextChangedListener(new TextWatcher() {
-         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-         public void onTextChanged(CharSequence s, int start, int before, int count) {}
-         public void afterTextChanged(Editable s) {
-            saveButton.setEnabled(s.length() > 0);
-         }
-      });
+      bookmarkNameEditText.addTextChangedListener(new ButtonEnabledWhileTextWatcher(saveButton));
    }
 }

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -44,17 +42,7 @@ public class ImageSaveDialog extends zg {
       } else if (fileNameEditText == null) {
          final Button saveButton = ((AlertDialog) g0).getButton(AlertDialog.BUTTON_POSITIVE);
          fileNameEditText = g0.findViewById(R.id.file_name_edittext);
-         fileNameEditText.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            public void afterTextChanged(Editable text) {
-               saveButton.setEnabled(text.length() > 0);
-            }
-         });
+         fileNameEditText.addTextChangedListener(new ButtonEnabledWhileTextWatcher(saveButton));
          fileNameEditText.setText(R.string.default_image_name);
          fileNameEditText.setOnKeyListener(new DismissOnEnterListener(saveButton, this, bitmap, (ConfirmDialog) g0, 0));
       }
