@@ -286,23 +286,23 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // and that file's path is loaded. The content is copied in 1024-byte chunks
                     // until read returns 0 or less.
                     if (mhtCheckBox.isChecked()) {
-                        try {
+                        try (InputStream inputStream = activity.getContentResolver().openInputStream(Uri.parse(fileName))) {
                             // If openInputStream yields null, the getClass() check inside the loop
                             // throws. The catch below then reports it like any other error.
-                            final InputStream inputStream = activity.getContentResolver().openInputStream(Uri.parse(fileName));
                             final File tempFile = File.createTempFile("temporary_mht_file", ".mht", activity.getCacheDir());
-                            final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-                            final byte[] buffer = new byte[1024];
-                            while (true) {
-                                inputStream.getClass();
-                                final int read = inputStream.read(buffer);
-                                if (read <= 0) {
-                                    break;
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                                final byte[] buffer = new byte[1024];
+                                while (true) {
+                                    inputStream.getClass();
+                                    final int read = inputStream.read(buffer);
+                                    if (read <= 0) {
+                                        break;
+                                    }
+                                    fileOutputStream.write(buffer, 0, read);
                                 }
-                                fileOutputStream.write(buffer, 0, read);
+                                fileOutputStream.flush();
+                                fileOutputStream.close();
                             }
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
                             inputStream.close();
                             final WebView webView = activity.currentWebView;
                             webView.getClass();

@@ -28,6 +28,10 @@ public final class FabAnimationListener implements AnimatorEndListener {
         if (this.cancelled) {
             return;
         }
+        if (this.view instanceof FloatingActionButton) {
+            this.view.setVisibility(this.finalVisibility);
+            return;
+        }
         ActionBarContextView actionBarContextView = (ActionBarContextView) this.view;
         actionBarContextView.mVisibilityAnim = null;
         ActionBarContextView.b(actionBarContextView, this.finalVisibility);
@@ -35,7 +39,11 @@ public final class FabAnimationListener implements AnimatorEndListener {
 
     @Override
     public final void onAnimationStart() {
-        ActionBarContextView.a((ActionBarContextView) this.view);
+        if (this.view instanceof FloatingActionButton) {
+            this.view.setVisibility(View.VISIBLE);
+        } else {
+            ActionBarContextView.a((ActionBarContextView) this.view);
+        }
         // Reset here so a reused listener applies the visibility again at its next end.
         this.cancelled = false;
     }

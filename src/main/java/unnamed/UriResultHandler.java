@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.stoutner.privacybrowser.activities.ViewHeadersActivity;
 import com.stoutner.privacybrowser.standard.R;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -105,7 +106,9 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                         }
                         // decodeStream gives null for data it cannot decode. That null then
                         // reaches setImageBitmap and clears the icon instead of failing.
-                        decodeStream = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+                            decodeStream = BitmapFactory.decodeStream(inputStream);
+                        }
                         // Any side over 128 forces exactly 128 by 128 without keeping proportions.
                         // For example, 256 by 64 becomes 128 by 128, while 100 by 128 stays as it
                         // is.
@@ -150,7 +153,9 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                                 throw null;
                             }
                         }
-                        decodeStream = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+                            decodeStream = BitmapFactory.decodeStream(inputStream);
+                        }
                         if (decodeStream != null && (decodeStream.getHeight() > 128 || decodeStream.getWidth() > 128)) {
                             decodeStream = Bitmap.createScaledBitmap(decodeStream, 128, 128, true);
                         }
@@ -190,7 +195,9 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                                 throw null;
                             }
                         }
-                        decodeStream = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+                            decodeStream = BitmapFactory.decodeStream(inputStream);
+                        }
                         if (decodeStream != null && (decodeStream.getHeight() > 128 || decodeStream.getWidth() > 128)) {
                             decodeStream = Bitmap.createScaledBitmap(decodeStream, 128, 128, true);
                         }
@@ -229,7 +236,9 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                                 throw null;
                             }
                         }
-                        decodeStream = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+                            decodeStream = BitmapFactory.decodeStream(inputStream);
+                        }
                         if (decodeStream != null && (decodeStream.getHeight() > 128 || decodeStream.getWidth() > 128)) {
                             decodeStream = Bitmap.createScaledBitmap(decodeStream, 128, 128, true);
                         }
@@ -268,7 +277,9 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                                 throw null;
                             }
                         }
-                        decodeStream = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+                            decodeStream = BitmapFactory.decodeStream(inputStream);
+                        }
                         if (decodeStream != null && (decodeStream.getHeight() > 128 || decodeStream.getWidth() > 128)) {
                             decodeStream = Bitmap.createScaledBitmap(decodeStream, 128, 128, true);
                         }
@@ -307,7 +318,9 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                                 throw null;
                             }
                         }
-                        decodeStream = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+                            decodeStream = BitmapFactory.decodeStream(inputStream);
+                        }
                         if (decodeStream != null && (decodeStream.getHeight() > 128 || decodeStream.getWidth() > 128)) {
                             decodeStream = Bitmap.createScaledBitmap(decodeStream, 128, 128, true);
                         }

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.stoutner.privacybrowser.standard.R;
 
 import java.time.Duration;
@@ -123,6 +124,15 @@ public class ActionModeTest {
       view.mVisibilityAnim.cancel();
       idle();
       assertEquals(View.VISIBLE, view.getVisibility());
+      // A floating action button shows at the start and takes the final visibility at the end.
+      FloatingActionButton fab = new FloatingActionButton(activity, null);
+      FabAnimationListener fabListener = new FabAnimationListener(fab);
+      fab.setVisibility(View.GONE);
+      fabListener.finalVisibility = View.INVISIBLE;
+      fabListener.onAnimationStart();
+      assertEquals(View.VISIBLE, fab.getVisibility());
+      fabListener.onAnimationEnd();
+      assertEquals(View.INVISIBLE, fab.getVisibility());
    }
 
    private static void touch(View view, int action, float y) {
