@@ -39,7 +39,7 @@ public final class CertificateDialogClickListener implements DialogInterface.OnC
                 // Missing validity dates are written to the database as 0.
                 long time = validNotBeforeDate != null ? validNotBeforeDate.getTime() : 0L;
                 long time2 = validNotAfterDate != null ? validNotAfterDate.getTime() : 0L;
-                CertificateLogger certificateLogger = new CertificateLogger(this.owner.requireContext());
+                DomainsDatabaseHelper certificateLogger = new DomainsDatabaseHelper(this.owner.requireContext());
                 // The certificate is re-pinned only when the site already has one pinned. Both the
                 // database row and the WebView are updated.
                 if (nestedScrollWebView.hasPinnedSslCertificate) {

@@ -29,7 +29,7 @@ public class DomainSettingsDialog extends zg {
       dialog.setOnShowListener(shown -> {
          Intent intent = activity.getIntent();
          int id = DomainsActivity.currentDomainDatabaseId;
-         CertificateLogger domains = activity.domainsDatabaseHelper;
+         DomainsDatabaseHelper domains = activity.domainsDatabaseHelper;
          Cursor domain = domains.getCursorForId(id);
          domain.moveToFirst();
          ((TextView) dialog.findViewById(R.id.domain_name_textview)).setText(domain.getString(1));

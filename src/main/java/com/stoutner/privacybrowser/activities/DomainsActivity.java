@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.stoutner.privacybrowser.standard.R;
 
 import unnamed.AddDomainDialog;
-import unnamed.CertificateLogger;
+import unnamed.DomainsDatabaseHelper;
 import unnamed.DeleteAllDomainSettingsDialog;
 import unnamed.DomainSettingsDialog;
 import unnamed.FragmentManager;
@@ -29,14 +29,14 @@ public class DomainsActivity extends Activity {
    public boolean deleteMenuItemEnabled = true;
    public int checkedDomainPosition;
    public ListView domainsListView;
-   public CertificateLogger domainsDatabaseHelper;
+   public DomainsDatabaseHelper domainsDatabaseHelper;
    public u80 undoDeleteSnackbar;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.domains_activity);
-      domainsDatabaseHelper = new CertificateLogger(this);
+      domainsDatabaseHelper = new DomainsDatabaseHelper(this);
       domainsListView = findViewById(R.id.domains_listview);
       domainsListView.setAdapter(getDomainsCursorAdapter(domainsDatabaseHelper.getDomainNameCursorOrderedByDomain()));
       domainsListView.setOnItemClickListener((parent, view, position, id) -> {

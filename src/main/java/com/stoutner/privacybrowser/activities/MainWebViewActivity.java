@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.ActivityTask;
 import unnamed.BaseExecutor;
-import unnamed.CertificateLogger;
+import unnamed.DomainsDatabaseHelper;
 import unnamed.DelegatingReceiver;
 import unnamed.DispatcherProvider;
 import unnamed.DownloadHelper;
@@ -320,7 +320,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          webView.setDomainSettingsDatabaseId(-1);
       }
       String host = Uri.parse(url).getHost();
-      CertificateLogger domains = new CertificateLogger(this);
+      DomainsDatabaseHelper domains = new DomainsDatabaseHelper(this);
       Cursor domain = domains.getCursorForHost(host == null ? "" : host);
       boolean found = domain.moveToFirst();
       if (found) {

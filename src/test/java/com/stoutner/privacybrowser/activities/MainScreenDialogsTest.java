@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Date;
 
-import unnamed.CertificateLogger;
+import unnamed.DomainsDatabaseHelper;
 
 /** Main screen: the pinned mismatch, font size and open dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class MainScreenDialogsTest {
    @Config(shadows = CertificateShadow.class)
    public void pinnedMismatchUpdatesPinsOrGoesBack() throws Exception {
       MainWebViewActivity activity = Robolectric.buildActivity(MainWebViewActivity.class).setup().get();
-      CertificateLogger domains = new CertificateLogger(activity);
+      DomainsDatabaseHelper domains = new DomainsDatabaseHelper(activity);
       int id = domains.addDomain("localhost");
       domains.updatePinnedIpAddresses(id, "10.9.8.7");
       domains.updatePinnedSslCertificate(id, "old", "Org", "Unit", "ca", "CA Org", "CA Unit", 1000, 2000);
@@ -94,7 +94,7 @@ public class MainScreenDialogsTest {
    @Test
    public void noMismatchDialogWithoutCertificate() throws Exception {
       MainWebViewActivity activity = Robolectric.buildActivity(MainWebViewActivity.class).setup().get();
-      CertificateLogger domains = new CertificateLogger(activity);
+      DomainsDatabaseHelper domains = new DomainsDatabaseHelper(activity);
       domains.updatePinnedIpAddresses(domains.addDomain("localhost"), "10.9.8.7");
       NestedScrollWebView webView = activity.currentWebView;
       shadowOf(webView).performSuccessfulPageLoadClientCallbacks();

@@ -10,8 +10,8 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The domains database: one row per domain in table domains. A row pins a certificate when
  * pinnedsslcertificate is 1 and pins IP addresses when ipaddresses is not empty.
  */
-public class CertificateLogger extends SQLiteOpenHelper {
-   public CertificateLogger(Context context) {
+public class DomainsDatabaseHelper extends SQLiteOpenHelper {
+   public DomainsDatabaseHelper(Context context) {
       super(context, "domains.db", null, 1);
    }
 
