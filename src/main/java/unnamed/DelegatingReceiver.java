@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 /**
- * One receiver class serving two roles, chosen by kind: 0 refreshes a RefreshRunnable, and any
+ * One receiver class serving two roles, chosen by kind: 0 refreshes an AutoBatteryNightModeManager, and any
  * other value handles proxy status for MainWebViewActivity.
  */
 public final class DelegatingReceiver extends BroadcastReceiver {
@@ -30,7 +30,7 @@ public final class DelegatingReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       switch (this.kind) {
          case 0:
-            ((RefreshRunnable)this.target).refresh();
+            ((AutoBatteryNightModeManager)this.target).refresh();
             break;
          default:
             MainWebViewActivity activity = (MainWebViewActivity)this.target;

@@ -66,7 +66,7 @@ public class EmojiNightModeAndEntryTest {
    @Test
    public void nightModeFollowsBatterySaverBroadcast() {
       Context context = RuntimeEnvironment.getApplication();
-      RefreshRunnable nightMode = new RefreshRunnable(context);
+      AutoBatteryNightModeManager nightMode = new AutoBatteryNightModeManager(context);
       nightMode.register();
       assertEquals(1, nightMode.nightMode);
       shadowOf(context.getSystemService(PowerManager.class)).setIsPowerSaveMode(true);

@@ -8,11 +8,11 @@ import android.os.PowerManager;
  * The automatic night mode that follows the battery saver: night (2) while it is on, day (1)
  * otherwise. Registered, it refreshes on each battery saver change (DelegatingReceiver kind 0).
  */
-public final class RefreshRunnable {
+public final class AutoBatteryNightModeManager {
    public final Context context;
    public int nightMode;
 
-   public RefreshRunnable(Context context) {
+   public AutoBatteryNightModeManager(Context context) {
       this.context = context;
    }
 
