@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Applies finalVisibility when an animation ends, unless the animation was cancelled first.
  */
-public final class FabAnimationListener implements AnimatorEndListener {
+public final class FabAnimationListener implements ViewPropertyAnimatorListener {
 
     public final View view;
 

@@ -14,7 +14,7 @@ public final class FadeAnimator {
    }
 
    /** Reports the animation to the listener; null removes it. */
-   public void setListener(AnimatorEndListener listener) {
+   public void setListener(ViewPropertyAnimatorListener listener) {
       animator.setListener(listener == null ? null : new AnimatorListenerAdapter() {
          @Override
          public void onAnimationStart(Animator animation) {

@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * Type 0 targets a ViewHolderAnimation, type 1 an ActionModeHost, and any other type a
  * HostReference holding an ActionModeHost.
  */
-public final class ViewAnimatorListener extends AnimatorEndListenerAdapter {
+public final class ViewAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     public final int type;
 

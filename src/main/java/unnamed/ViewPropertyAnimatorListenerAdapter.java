@@ -1,7 +1,7 @@
 package unnamed;
 
-/** An AnimatorEndListener whose methods do nothing. */
-public class AnimatorEndListenerAdapter implements AnimatorEndListener {
+/** A ViewPropertyAnimatorListener whose methods do nothing. */
+public class ViewPropertyAnimatorListenerAdapter implements ViewPropertyAnimatorListener {
    @Override
    public void onAnimationStart() {
    }
