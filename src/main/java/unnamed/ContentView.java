@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares nothing of its own and behaves exactly as CoordinatorView.
+ * Declares nothing of its own and behaves exactly as Table.
  */
-public final class ContentView extends CoordinatorView {
+public final class ContentView extends Table {
 }

@@ -19,9 +19,9 @@ public final class GlyphRasterizer {
    /**
     * Returns the metadata item of this glyph: entry index of the list (field 6) of the root table.
     */
-   public CoordinatorView metadataItem() {
+   public Table metadataItem() {
       ByteBuffer buffer = (ByteBuffer) metadataRepo.metadataList;
-      CoordinatorView list = new ContentView();
+      Table list = new ContentView();
       list.buffer = buffer;
       list.position = buffer.position() + buffer.getInt(buffer.position());
       int vector = list.position + list.offset(6);

@@ -91,20 +91,20 @@ public final class GlyphSpan extends ReplacementSpan {
         float height = Math.abs(fmi.descent - fmi.ascent) * 1.0f;
 
         GlyphRasterizer rasterizer = this.rasterizer;
-        CoordinatorView heightItem = rasterizer.metadataItem();
+        Table heightItem = rasterizer.metadataItem();
         int i = heightItem.offset(14);
         // Field 14 holds the glyph's stored height and an absent field reads as 0. A font height
         // of 50 over a stored height of 100 gives a scale of 0.5.
         this.scale = height / (i != 0 ? ((ByteBuffer) heightItem.buffer).getShort(i + heightItem.position) : (short) 0);
 
         // the height field is read again; the value is not used
-        CoordinatorView checkItem = rasterizer.metadataItem();
+        Table checkItem = rasterizer.metadataItem();
         int i2 = checkItem.offset(14);
         if (i2 != 0) {
             ((ByteBuffer) checkItem.buffer).getShort(i2 + checkItem.position);
         }
 
-        CoordinatorView widthItem = rasterizer.metadataItem();
+        Table widthItem = rasterizer.metadataItem();
         int i3 = widthItem.offset(12);
         // Field 12 holds the stored width, which is scaled and then cut to a short: 90 at scale
         // 0.5 gives 45.

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A flatbuffer table: a position in a little-endian buffer whose vtable says where each field lies.
  */
-public class CoordinatorView {
+public class Table {
    public ByteBuffer buffer;
 
    public int position;
