@@ -9,23 +9,23 @@ import android.text.TextWatcher;
 public final class TextChangeWatcher implements TextWatcher {
 	
 	public final int action;
-	public final TextEditor owner;
-	public final String originalText;
-	public final String newText;
-	public final int start;
-	public final int end;
+	public final EditBookmarkDatabaseViewDialog owner;
+	public final String originalName;
+	public final String originalUrl;
+	public final int databaseId;
+	public final int originalDisplayOrder;
 	
 	/**
-	 * type is stored as action; start and end are kept from here, not taken from the watcher
+	 * type is stored as action; the id and display order are kept from here, not taken from the watcher
 	 * callbacks.
 	 */
-	public TextChangeWatcher(TextEditor owner, String originalText, String newText, int start, int end, int type) {
+	public TextChangeWatcher(EditBookmarkDatabaseViewDialog owner, String originalName, String originalUrl, int databaseId, int originalDisplayOrder, int type) {
 		this.action = type;
 		this.owner = owner;
-		this.originalText = originalText;
-		this.newText = newText;
-		this.start = start;
-		this.end = end;
+		this.originalName = originalName;
+		this.originalUrl = originalUrl;
+		this.databaseId = databaseId;
+		this.originalDisplayOrder = originalDisplayOrder;
 	}
 	
 	@Override
@@ -53,28 +53,19 @@ public final class TextChangeWatcher implements TextWatcher {
 	
 	@Override
 	public final void afterTextChanged(Editable editable) {
-		// Every action value, including unknown ones, passes the same stored range and strings to
+		// Every action value, including unknown ones, passes the same stored id, order and strings to
 		// handleTextChange.
 		switch (action) {
 			case 0: {
-				TextEditor textEditor = owner;
-				String str = originalText;
-				String str2 = newText;
-				textEditor.handleTextChange(start, end, str, str2);
+				owner.handleTextChange(databaseId, originalDisplayOrder, originalName, originalUrl);
 				break;
 			}
 			case 1: {
-				TextEditor textEditor2 = owner;
-				String str3 = originalText;
-				String str4 = newText;
-				textEditor2.handleTextChange(start, end, str3, str4);
+				owner.handleTextChange(databaseId, originalDisplayOrder, originalName, originalUrl);
 				break;
 			}
 			default: {
-				TextEditor textEditor3 = owner;
-				String str5 = originalText;
-				String str6 = newText;
-				textEditor3.handleTextChange(start, end, str5, str6);
+				owner.handleTextChange(databaseId, originalDisplayOrder, originalName, originalUrl);
 			}
 		}
 	}

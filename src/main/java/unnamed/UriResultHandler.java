@@ -177,10 +177,10 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                     }
                     return;
                 }
-                // Same steps as kind 1, so a TextEditor target must carry the same name, icon and
+                // Same steps as kind 1, so an EditBookmarkDatabaseViewDialog target must carry the same name, icon and
                 // layout fields.
                 case 4: {
-                    TextEditor textEditor = (TextEditor) this.target;
+                    EditBookmarkDatabaseViewDialog textEditor = (EditBookmarkDatabaseViewDialog) this.target;
                     final Uri uri = (Uri) result;
                     if (uri != null) {
                         final ContentResolver contentResolver = textEditor.requireContext().getContentResolver();

@@ -13,7 +13,7 @@ import unnamed.BookmarksDatabaseHelper;
 import unnamed.EditBookmarkFolderDialog;
 import unnamed.FragmentManager;
 import unnamed.PendingResult;
-import unnamed.TextEditor;
+import unnamed.EditBookmarkDatabaseViewDialog;
 import unnamed.bf;
 
 /** Every row of the bookmarks database; tapping one edits it (folders and bookmarks each their own dialog). */
@@ -31,7 +31,7 @@ public class BookmarksDatabaseViewActivity extends Activity {
       listView.setAdapter(bookmarksCursorAdapter);
       listView.setOnItemClickListener((parent, view, position, id) -> {
          Cursor cursor = (Cursor) bookmarksCursorAdapter.getItem(position);
-         BookmarkDialog dialog = cursor.getInt(cursor.getColumnIndexOrThrow("isfolder")) == 1 ? new EditBookmarkFolderDialog() : new TextEditor();
+         BookmarkDialog dialog = cursor.getInt(cursor.getColumnIndexOrThrow("isfolder")) == 1 ? new EditBookmarkFolderDialog() : new EditBookmarkDatabaseViewDialog();
          dialog.databaseId = (int) id;
          dialog.show(m(), getString(R.string.edit));
       });

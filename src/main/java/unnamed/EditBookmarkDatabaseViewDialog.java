@@ -11,7 +11,7 @@ import com.stoutner.privacybrowser.standard.R;
  * The database view's bookmark editor: name, URL and display order. Save is enabled only while a
  * field differs from the bookmark's stored value and the name is not empty.
  */
-public class TextEditor extends BookmarkDialog {
+public class EditBookmarkDatabaseViewDialog extends BookmarkDialog {
    int title() { return R.string.edit_bookmark; }
    int positiveText() { return R.string.save; }
    int iconKind() { return 4; }
