@@ -6,7 +6,7 @@ import java.util.List;
 
 public abstract class AbstractRectLayout {
 
-    public final ConnectionContext provider;
+    public final WindowInsetsCompat provider;
 
     /**
      * Ten slots per array, one for each single-bit flag from 1 to 512, placed by BitIndex.index.
@@ -16,7 +16,7 @@ public abstract class AbstractRectLayout {
 
     public InsetPair[] iconSets;
 
-    public AbstractRectLayout(ConnectionContext provider) {
+    public AbstractRectLayout(WindowInsetsCompat provider) {
         this.provider = provider;
         // This runs from the constructor, so an override sees subclass fields before their
         // initializers have run.
@@ -24,7 +24,7 @@ public abstract class AbstractRectLayout {
     }
 
     public AbstractRectLayout() {
-        this(new ConnectionContext());
+        this(new WindowInsetsCompat());
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class AbstractRectLayout {
         }
     }
 
-    public void loadRects(ConnectionContext provider) {
+    public void loadRects(WindowInsetsCompat provider) {
         // One slot per single-bit flag from 1 to 512; flag 8 has no alternate rects.
         for (int flagSet = 1; flagSet <= 512; flagSet <<= 1) {
             final List<Rect> rects = provider.source.mainRectsFor(flagSet);
@@ -97,5 +97,5 @@ public abstract class AbstractRectLayout {
 
     }
 
-    public abstract ConnectionContext getProvider();
+    public abstract WindowInsetsCompat getProvider();
 }

@@ -5,14 +5,14 @@ public class DefaultSessionCallback extends SessionCallbackBase {
 	/**
 	 * Refreshes the context's impl right away; a null context throws here.
 	 */
-	public DefaultSessionCallback(ConnectionContext connectionContext) {
+	public DefaultSessionCallback(WindowInsetsCompat connectionContext) {
 		super(connectionContext);
-		ConnectionContext connectionContext2 = connectionContext;
+		WindowInsetsCompat connectionContext2 = connectionContext;
 		connectionContext2.impl.refresh();
 	}
 	
 	@Override
-	public void onContextChanged(ConnectionContext context) {}
+	public void onContextChanged(WindowInsetsCompat context) {}
 	
 	@Override
 	public void onEvent(int i, EventArgs eventArgs) {

@@ -39,7 +39,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
    }
 
    @Override
-   public ConnectionContext onApplyWindowInsets(View view, ConnectionContext insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       // Records the system window insets on the drawer and pads its menu so items clear the system
       // bars, then consumes the insets.
       NavigationView navigationView = this.navigationView;

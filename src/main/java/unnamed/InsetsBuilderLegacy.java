@@ -20,8 +20,8 @@ public class InsetsBuilderLegacy extends AbstractRectLayout {
    }
 
    @Override
-   public ConnectionContext getProvider() {
+   public WindowInsetsCompat getProvider() {
       apply();
-      return new ConnectionContext(builder.build());
+      return new WindowInsetsCompat(builder.build());
    }
 }

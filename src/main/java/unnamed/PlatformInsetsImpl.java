@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 public class PlatformInsetsImpl extends WindowInsetsImpl {
    public final WindowInsets platform;
 
-   public PlatformInsetsImpl(ConnectionContext insets, WindowInsets platform) {
+   public PlatformInsetsImpl(WindowInsetsCompat insets, WindowInsets platform) {
       super(insets);
       this.platform = platform;
    }
@@ -24,18 +24,18 @@ public class PlatformInsetsImpl extends WindowInsetsImpl {
    }
 
    @Override
-   public ConnectionContext consumeSystemWindowInsets() {
-      return new ConnectionContext(platform.consumeSystemWindowInsets());
+   public WindowInsetsCompat consumeSystemWindowInsets() {
+      return new WindowInsetsCompat(platform.consumeSystemWindowInsets());
    }
 
    @Override
-   public ConnectionContext consumeStableInsets() {
-      return new ConnectionContext(platform.consumeStableInsets());
+   public WindowInsetsCompat consumeStableInsets() {
+      return new WindowInsetsCompat(platform.consumeStableInsets());
    }
 
    @Override
-   public ConnectionContext consumeDisplayCutout() {
-      return new ConnectionContext(platform.consumeDisplayCutout());
+   public WindowInsetsCompat consumeDisplayCutout() {
+      return new WindowInsetsCompat(platform.consumeDisplayCutout());
    }
 
    @Override

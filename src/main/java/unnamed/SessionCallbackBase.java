@@ -5,20 +5,20 @@ package unnamed;
  * those insets and the insets set for each type.
  */
 public abstract class SessionCallbackBase {
-   public final ConnectionContext context;
+   public final WindowInsetsCompat context;
    /** The insets set for each type bit, 1 to 512. */
    public final EventArgs[] typeInsets = new EventArgs[10];
 
    public SessionCallbackBase() {
-      this(new ConnectionContext());
+      this(new WindowInsetsCompat());
    }
 
-   public SessionCallbackBase(ConnectionContext context) {
+   public SessionCallbackBase(WindowInsetsCompat context) {
       this.context = context;
       onContextChanged(context);
    }
 
-   public abstract void onContextChanged(ConnectionContext context);
+   public abstract void onContextChanged(WindowInsetsCompat context);
 
    /** Sets the insets of every type in the mask. */
    public void onEvent(int typeMask, EventArgs insets) {

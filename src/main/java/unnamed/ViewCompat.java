@@ -17,8 +17,8 @@ public final class ViewCompat {
    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
 
    /** Dispatches the insets to the view and returns what it leaves. */
-   public static ConnectionContext b(View view, ConnectionContext insets) {
-      return new ConnectionContext(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
+   public static WindowInsetsCompat b(View view, WindowInsetsCompat insets) {
+      return new WindowInsetsCompat(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
    }
 
    /**

@@ -13,9 +13,9 @@ import java.util.Objects;
  * may override any of them.
  */
 public class WindowInsetsImpl {
-    public static final ConnectionContext CONSUMED;
+    public static final WindowInsetsCompat CONSUMED;
 
-    public final ConnectionContext insets;
+    public final WindowInsetsCompat insets;
 
     static {
         // SDK levels are tested from newest to oldest, so the first match picks the highest
@@ -35,22 +35,22 @@ public class WindowInsetsImpl {
     /**
      * Wraps the insets object that the consume methods hand back.
      */
-    public WindowInsetsImpl(ConnectionContext insets) {
+    public WindowInsetsImpl(WindowInsetsCompat insets) {
         this.insets = insets;
     }
 
     /**
      * At this level there is nothing to consume, so the wrapped insets are returned unchanged.
      */
-    public ConnectionContext consumeDisplayCutout() {
+    public WindowInsetsCompat consumeDisplayCutout() {
         return this.insets;
     }
 
-    public ConnectionContext consumeStableInsets() {
+    public WindowInsetsCompat consumeStableInsets() {
         return this.insets;
     }
 
-    public ConnectionContext consumeSystemWindowInsets() {
+    public WindowInsetsCompat consumeSystemWindowInsets() {
         return this.insets;
     }
 
@@ -129,7 +129,7 @@ public class WindowInsetsImpl {
     /**
      * Insetting by any amount yields the shared, fully consumed insets.
      */
-    public ConnectionContext inset(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         return CONSUMED;
     }
 
@@ -150,7 +150,7 @@ public class WindowInsetsImpl {
     public void setOverriddenInsets(EventArgs[] insetsArray) {
     }
 
-    public void setRootWindowInsets(ConnectionContext rootInsets) {
+    public void setRootWindowInsets(WindowInsetsCompat rootInsets) {
     }
 
     public void setRootViewVisibleInsets(EventArgs visibleInsets) {

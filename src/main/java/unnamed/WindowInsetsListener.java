@@ -4,5 +4,5 @@ import android.view.View;
 
 /** Takes the window insets given to a view and returns those to pass on. */
 public interface WindowInsetsListener {
-   ConnectionContext onApplyWindowInsets(View view, ConnectionContext insets);
+   WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

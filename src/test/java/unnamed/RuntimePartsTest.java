@@ -195,7 +195,7 @@ public class RuntimePartsTest {
    @Test
    public void sessionCallbackRefreshesOnlyGivenInsets() {
       int[] refreshes = {0};
-      ConnectionContext insets = new ConnectionContext();
+      WindowInsetsCompat insets = new WindowInsetsCompat();
       insets.impl = new WindowInsetsImpl(insets) {
          @Override
          public void refresh() {

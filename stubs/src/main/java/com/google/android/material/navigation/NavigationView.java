@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ConnectionContext;
+import unnamed.WindowInsetsCompat;
 import unnamed.DrawerNavigationListener;
 import unnamed.MenuModel;
 import unnamed.NavigationListener;
@@ -46,7 +46,7 @@ public class NavigationView extends FrameLayout {
       menuModel = new MenuModel(context);
       DrawerNavigationListener listener = new DrawerNavigationListener(this);
       menuModel.callback = listener;
-      setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, new ConnectionContext(insets)).toWindowInsets());
+      setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, new WindowInsetsCompat(insets)).toWindowInsets());
    }
 
    public void inflateMenu(int menuResource) {

@@ -8,16 +8,16 @@ import java.util.List;
 /**
  * Window insets: empty ones, or the platform's.
  */
-public class ConnectionContext {
+public class WindowInsetsCompat {
    public WindowInsetsImpl impl;
    /** The insets the builders read; these ones. */
-   public final ConnectionContext source = this;
+   public final WindowInsetsCompat source = this;
 
-   public ConnectionContext() {
+   public WindowInsetsCompat() {
       impl = new WindowInsetsImpl(this);
    }
 
-   public ConnectionContext(WindowInsets platform) {
+   public WindowInsetsCompat(WindowInsets platform) {
       impl = new PlatformInsetsImpl(this, platform);
    }
 
