@@ -36,8 +36,8 @@ public final class BookmarkHtmlParser implements SingleArgFunction {
                 trimmed = "";
                 break;
             }
-            char where = line.charAt(start);
-            if (!Character.isWhitespace(where) && !Character.isSpaceChar(where)) {
+            char c = line.charAt(start);
+            if (!Character.isWhitespace(c) && !Character.isSpaceChar(c)) {
                 trimmed = line.subSequence(start, line.length());
                 break;
             }
