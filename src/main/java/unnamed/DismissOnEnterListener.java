@@ -32,7 +32,7 @@ public final class DismissOnEnterListener implements View.OnKeyListener {
                 event.getClass();
                 // 0 is ACTION_DOWN and 66 is KEYCODE_ENTER. Only the down event acts, and
                 // returning true consumes it.
-                if (event.getAction() == 0 && keyCode == 66 && this.button.isEnabled()) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER && this.button.isEnabled()) {
                     this.dialog.saveImage(this.bitmap);
                     this.alertDialog.dismiss();
                     return true;
@@ -40,7 +40,7 @@ public final class DismissOnEnterListener implements View.OnKeyListener {
                 return false;
             default:
                 event.getClass();
-                if (event.getAction() == 0 && keyCode == 66 && this.button.isEnabled()) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER && this.button.isEnabled()) {
                     this.dialog.saveImage(this.bitmap);
                     this.alertDialog.dismiss();
                     return true;

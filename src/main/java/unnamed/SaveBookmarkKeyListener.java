@@ -32,7 +32,7 @@ public final class SaveBookmarkKeyListener implements View.OnKeyListener {
                 event.getClass();
                 // Only a key-down Enter (action 0, code 66) acts; every other key returns false
                 // without being consumed.
-                if (event.getAction() == 0 && keyCode == 66) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     final View saveButton = dialog.saveButton;
                     // An unset save button raises an error through throwUninitialized; the throw
                     // null after it ends the branch even if that call returns.
@@ -61,7 +61,7 @@ public final class SaveBookmarkKeyListener implements View.OnKeyListener {
 
             default:
                 event.getClass();
-                if (event.getAction() == 0 && keyCode == 66) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     final View saveButton = dialog.saveButton;
                     if (saveButton == null) {
                         BaseExecutor.throwUninitialized("saveButton");
