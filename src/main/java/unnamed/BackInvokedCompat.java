@@ -12,6 +12,6 @@ public abstract class BackInvokedCompat {
     public static void registerOnBackInvokedCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedCallbackAdapter backInvokedCallbackAdapter) {
         // Registered at priority 1000000. The dispatcher calls higher-priority callbacks before
         // lower ones.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backInvokedCallbackAdapter);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, backInvokedCallbackAdapter);
     }
 }

@@ -76,7 +76,7 @@ public final class BookmarkHtmlParser implements SingleArgFunction {
 
                 // With no icon the default is used. Base64.decode throws IllegalArgumentException
                 // on malformed input.
-                byte[] icon2 = icon.length() == 0 ? this.defaultIcon : Base64.decode(icon, 0);
+                byte[] icon2 = icon.length() == 0 ? this.defaultIcon : Base64.decode(icon, Base64.DEFAULT);
                 long currentFolderValue = currentFolder.value;
                 int orderNumber = order.value;
                 icon2.getClass();

@@ -12,7 +12,7 @@ public final class CheckedItemAdapter extends ArrayAdapter {
    public final AlertController$RecycleListView listView;
 
    public CheckedItemAdapter(CheckedItemController controller, ContextThemeWrapper context, int resource, CharSequence[] items, AlertController$RecycleListView listView) {
-      super(context, resource, 16908308, items);
+      super(context, resource, android.R.id.text1, items);
       this.controller = controller;
       this.listView = listView;
    }

@@ -13,7 +13,7 @@ public final class GuidelineView extends View {
         super(context);
         // The base setVisibility is called directly because the override below ignores every call.
         // 8 is View.GONE.
-        super.setVisibility(8);
+        super.setVisibility(View.GONE);
     }
 
     @Override
