@@ -19,8 +19,8 @@ public final class ActivityTask implements Runnable {
 
     public final MainWebViewActivity activity;
 
-    public ActivityTask(MainWebViewActivity mainWebViewActivity, int i2) {
-        this.action = i2;
+    public ActivityTask(MainWebViewActivity mainWebViewActivity, int action) {
+        this.action = action;
         this.activity = mainWebViewActivity;
     }
 

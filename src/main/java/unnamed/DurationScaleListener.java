@@ -14,7 +14,7 @@ public final class DurationScaleListener implements ValueAnimator.DurationScaleC
     }
 
     @Override // android.animation.ValueAnimator.DurationScaleChangeListener
-    public final void onChanged(float f2) {
-        ((ViewConfig) this.host.value).durationScale = f2;
+    public final void onChanged(float scale) {
+        ((ViewConfig) this.host.value).durationScale = scale;
     }
 }
