@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -30,14 +31,14 @@ public final class PeekRunnable implements Runnable {
          return;
       }
       int peek = callback.dragHelper.edgeSize;
-      boolean left = callback.edgeGravity == 3;
+      boolean left = callback.edgeGravity == Gravity.LEFT;
       int peekLeft = left ? peek - drawer.getWidth() : layout.getWidth() - peek;
       if (left ? drawer.getLeft() < peekLeft : drawer.getLeft() > peekLeft) {
          callback.dragHelper.capturedView = drawer;
          callback.dragHelper.settleCapturedViewAt(peekLeft, drawer.getTop());
          ((DrawerParams) drawer.getLayoutParams()).isPeeking = true;
          layout.invalidate();
-         View other = layout.f(left ? 5 : 3);
+         View other = layout.f(left ? Gravity.RIGHT : Gravity.LEFT);
          if (other != null) {
             layout.d(other, true);
          }
