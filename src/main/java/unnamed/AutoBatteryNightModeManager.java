@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.PowerManager;
@@ -23,6 +24,6 @@ public final class AutoBatteryNightModeManager {
    }
 
    public void refresh() {
-      nightMode = context.getSystemService(PowerManager.class).isPowerSaveMode() ? 2 : 1;
+      nightMode = context.getSystemService(PowerManager.class).isPowerSaveMode() ? UiModeManager.MODE_NIGHT_YES : UiModeManager.MODE_NIGHT_NO;
    }
 }
