@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -21,7 +22,7 @@ public final class DrawerEdgeCallback extends BaseExecutor {
     @Override
     public final int getViewHorizontalDragRange(View view) {
         // A range of 0 tells ViewDragHelper the view cannot be dragged horizontally.
-        if (DrawerLayout.m(view)) {
+        if (DrawerLayout.isDrawerView(view)) {
             return view.getWidth();
         }
         return 0;
@@ -34,13 +35,13 @@ public final class DrawerEdgeCallback extends BaseExecutor {
 
         // Edge flag 1 is the left edge; 3 and 5 are the left and right gravities.
         if ((edgeFlags & 1) == 1) {
-            captureView = layout.f(3);
+            captureView = layout.findDrawerWithGravity(Gravity.LEFT);
         } else {
-            captureView = layout.f(5);
+            captureView = layout.findDrawerWithGravity(Gravity.RIGHT);
         }
 
-        // This is the same h(...) == 0 condition that tryCaptureView requires.
-        if (captureView != null && layout.h(captureView) == 0) {
+        // This is the same getDrawerLockMode(...) == 0 condition that tryCaptureView requires.
+        if (captureView != null && layout.getDrawerLockMode(captureView) == 0) {
             dragHelper.captureChildView(captureView, pointerId);
         }
 
@@ -59,7 +60,7 @@ public final class DrawerEdgeCallback extends BaseExecutor {
         params.isPeeking = false;
 
         int otherGravity;
-	// Gravities 3 and 5 are opposite sides; the drawer on the other side, if any, goes to d.
+	// Gravities 3 and 5 are opposite sides; the drawer on the other side, if any, goes to closeDrawer.
 	if (edgeGravity == 3) {
             otherGravity = 5;
         } else {
@@ -67,10 +68,10 @@ public final class DrawerEdgeCallback extends BaseExecutor {
         }
 
 	DrawerLayout layout = drawerLayout;
-        View toClose = layout.f(otherGravity);
+        View toClose = layout.findDrawerWithGravity(otherGravity);
 
         if (toClose != null) {
-            layout.d(toClose, true);
+            layout.closeDrawer(toClose, true);
         }
 
     }
@@ -78,7 +79,7 @@ public final class DrawerEdgeCallback extends BaseExecutor {
     @Override
     public final void onViewDragStateChanged(int state) {
         View capturedView = dragHelper.capturedView;
-        this.drawerLayout.v(capturedView, state);
+        this.drawerLayout.updateDrawerState(capturedView, state);
     }
 
     @Override
@@ -88,13 +89,13 @@ public final class DrawerEdgeCallback extends BaseExecutor {
 
         // Offset is the visible fraction. For a child 300 wide on the left, left -300 gives 0 and
         // 0 gives 1. On the right in a 1080 layout, 1080 gives 0 and 780 gives 1.
-        if (drawerLayout.b(changedView, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(changedView, Gravity.LEFT)) {
             offset = (float) (childWidth + left) / childWidth;
         } else {
 	    offset = (float)(drawerLayout.getWidth() - left) / childWidth;
         }
 
-        drawerLayout.r(changedView, offset);
+        drawerLayout.setDrawerViewOffset(changedView, offset);
 
         // An offset of exactly 0 means fully off screen, so the view is hidden.
         if (offset == 0.0F) {
@@ -108,7 +109,6 @@ public final class DrawerEdgeCallback extends BaseExecutor {
 
     @Override
     public final void onViewReleased(View releasedChild, float xvel, float yvel) {
-        int[] attrs = DrawerLayout.G;
 	float startXPosition = ((DrawerParams) 
 				releasedChild.getLayoutParams())
                                                                   .onScreen;
@@ -118,7 +118,7 @@ public final class DrawerEdgeCallback extends BaseExecutor {
         // startYPosition holds the target left edge. A fling toward the open side opens; with no
         // velocity, onScreen above 0.5 decides. For width 300 this is 0 or -300 on the left, and
         // 780 or 1080 on the right.
-        if (drawerLayout.b(releasedChild, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(releasedChild, Gravity.LEFT)) {
 
             if (xvel > 0.0F || xvel == 0.0F && startXPosition > 0.5F) {
                 startYPosition = 0;
@@ -138,14 +138,14 @@ public final class DrawerEdgeCallback extends BaseExecutor {
 
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
-        return DrawerLayout.m(child) 
-            && drawerLayout.b(child, this.edgeGravity) 
-            && drawerLayout.h(child) == 0;
+        return DrawerLayout.isDrawerView(child) 
+            && drawerLayout.checkDrawerViewAbsoluteGravity(child, this.edgeGravity) 
+            && drawerLayout.getDrawerLockMode(child) == 0;
     }
 
     @Override
     public final int clampViewPositionHorizontal(View child, int newLeft) {
-	if (drawerLayout.b(child, 3)) {
+	if (drawerLayout.checkDrawerViewAbsoluteGravity(child, Gravity.LEFT)) {
             // Keeps the drawer between fully hidden and fully shown, the same bounds as the settle
             // targets.
             return Math.max(-child.getWidth(), Math.min(newLeft, 0));

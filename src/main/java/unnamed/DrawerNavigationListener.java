@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -267,7 +268,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             NullChecks.throwUninitializedProperty("drawerLayout");
             throw null;
          } else {
-            drawerLayout.c(8388611);
+            drawerLayout.closeDrawer(Gravity.START);
             return true;
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -25,21 +26,21 @@ public final class PeekRunnable implements Runnable {
       }
       DrawerEdgeCallback callback = (DrawerEdgeCallback) target;
       DrawerLayout layout = callback.drawerLayout;
-      View drawer = layout.f(callback.edgeGravity);
-      if (drawer == null || layout.h(drawer) != 0) {
+      View drawer = layout.findDrawerWithGravity(callback.edgeGravity);
+      if (drawer == null || layout.getDrawerLockMode(drawer) != 0) {
          return;
       }
       int peek = callback.dragHelper.edgeSize;
-      boolean left = callback.edgeGravity == 3;
+      boolean left = callback.edgeGravity == Gravity.LEFT;
       int peekLeft = left ? peek - drawer.getWidth() : layout.getWidth() - peek;
       if (left ? drawer.getLeft() < peekLeft : drawer.getLeft() > peekLeft) {
          callback.dragHelper.capturedView = drawer;
          callback.dragHelper.settleCapturedViewAt(peekLeft, drawer.getTop());
          ((DrawerParams) drawer.getLayoutParams()).isPeeking = true;
          layout.invalidate();
-         View other = layout.f(left ? 5 : 3);
+         View other = layout.findDrawerWithGravity(left ? Gravity.RIGHT : Gravity.LEFT);
          if (other != null) {
-            layout.d(other, true);
+            layout.closeDrawer(other, true);
          }
       }
    }

@@ -374,16 +374,16 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
     }
 
     /**
-     * Returns false and leaves the event unhandled unless both drawer checks pass. Only then is d
+     * Returns false and leaves the event unhandled unless both drawer checks pass. Only then is closeDrawer
      * called with true.
      */
     @Override // unnamed.ViewCommand
     public boolean onClick(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        if (!DrawerLayout.l(view) || drawerLayout.h(view) == 2) {
+        if (!DrawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             return false;
         }
-        drawerLayout.d(view, true);
+        drawerLayout.closeDrawer(view, true);
         return true;
     }
 

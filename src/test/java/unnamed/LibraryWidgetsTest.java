@@ -58,7 +58,7 @@ public class LibraryWidgetsTest {
       layout.addView(content);
       View left = drawer(layout, 3);
       View right = drawer(layout, 5);
-      layout.r(right, 1f);
+      layout.setDrawerViewOffset(right, 1f);
       activity.setContentView(layout, new ViewGroup.LayoutParams(1080, 800));
       idle(50);
       // A finger resting on the left edge peeks the drawer after 160 ms; lifting it closes it.

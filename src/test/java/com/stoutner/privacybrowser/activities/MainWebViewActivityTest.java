@@ -23,6 +23,6 @@ public class MainWebViewActivityTest {
       assertNotNull(activity.findViewById(R.id.nestedscroll_webview));
       assertEquals(16, activity.navigationView.getMenu().size());
       assertEquals(16, activity.navigationView.menuView.getChildCount());
-      assertEquals(activity.navigationView, activity.drawerLayout.f(Gravity.START));
+      assertEquals(activity.navigationView, activity.drawerLayout.findDrawerWithGravity(Gravity.START));
    }
 }

@@ -17,11 +17,10 @@ import unnamed.DrawerParams;
 
 public class DrawerLayout extends ViewGroup {
    private static final int[] LAYOUT_ATTRS = {android.R.attr.layout_gravity};
-   public static final int[] G = LAYOUT_ATTRS;
    /** The drag state of the last drawer that changed: 0 idle, 1 dragging, 2 settling. */
    public int drawerState;
-   private final DrawerEdgeCallback leftCallback = new DrawerEdgeCallback(this, 3);
-   private final DrawerEdgeCallback rightCallback = new DrawerEdgeCallback(this, 5);
+   private final DrawerEdgeCallback leftCallback = new DrawerEdgeCallback(this, Gravity.LEFT);
+   private final DrawerEdgeCallback rightCallback = new DrawerEdgeCallback(this, Gravity.RIGHT);
 
    public DrawerLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
@@ -30,7 +29,7 @@ public class DrawerLayout extends ViewGroup {
    }
 
    /** The drawer's lock mode: 0 unlocked, 1 locked closed, 2 locked open. */
-   public int h(View drawer) {
+   public int getDrawerLockMode(View drawer) {
       return ((DrawerParams) drawer.getLayoutParams()).lockMode;
    }
 
@@ -39,7 +38,7 @@ public class DrawerLayout extends ViewGroup {
    }
 
    /** Records a drawer's drag state as its DragHelper reports it. */
-   public void v(View drawer, int state) {
+   public void updateDrawerState(View drawer, int state) {
       drawerState = state;
    }
 
@@ -60,28 +59,28 @@ public class DrawerLayout extends ViewGroup {
             removeCallbacks(leftCallback.peekRunnable);
             removeCallbacks(rightCallback.peekRunnable);
          }
-         View drawer = f(callback.edgeGravity);
+         View drawer = findDrawerWithGravity(callback.edgeGravity);
          if (up && drawer != null && ((DrawerParams) drawer.getLayoutParams()).isPeeking) {
             ((DrawerParams) drawer.getLayoutParams()).isPeeking = false;
             callback.dragHelper.abort();
-            d(drawer, true);
+            closeDrawer(drawer, true);
          }
       }
       return true;
    }
 
    /** Whether the view is a drawer: a child with a horizontal layout gravity. */
-   public static boolean m(View view) {
+   public static boolean isDrawerView(View view) {
       int gravity = Gravity.getAbsoluteGravity(((DrawerParams) view.getLayoutParams()).gravity, view.getLayoutDirection());
       return (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) != 0;
    }
 
    /** The drawer on the given side (3 = left, 5 = right, or relative START/END), or null. */
-   public View f(int gravity) {
+   public View findDrawerWithGravity(int gravity) {
       int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
       for (int i = 0; i < getChildCount(); i++) {
          View child = getChildAt(i);
-         if (m(child) && b(child, side)) {
+         if (isDrawerView(child) && checkDrawerViewAbsoluteGravity(child, side)) {
             return child;
          }
       }
@@ -89,43 +88,43 @@ public class DrawerLayout extends ViewGroup {
    }
 
    /** Whether the drawer sits on the given absolute side. */
-   public boolean b(View drawer, int gravity) {
+   public boolean checkDrawerViewAbsoluteGravity(View drawer, int gravity) {
       int side = Gravity.getAbsoluteGravity(((DrawerParams) drawer.getLayoutParams()).gravity, drawer.getLayoutDirection());
       return (side & gravity) == gravity;
    }
 
    public void openDrawer(int gravity) {
-      View drawer = f(gravity);
+      View drawer = findDrawerWithGravity(gravity);
       if (drawer != null) {
-         r(drawer, 1f);
+         setDrawerViewOffset(drawer, 1f);
       }
    }
 
    /** Closes the drawer on the given side. */
-   public void c(int gravity) {
-      View drawer = f(gravity);
+   public void closeDrawer(int gravity) {
+      View drawer = findDrawerWithGravity(gravity);
       if (drawer != null) {
-         d(drawer, true);
+         closeDrawer(drawer, true);
       }
    }
 
    /** Closes the drawer. */
-   public void d(View drawer, boolean animate) {
-      r(drawer, 0f);
+   public void closeDrawer(View drawer, boolean animate) {
+      setDrawerViewOffset(drawer, 0f);
    }
 
    /** Whether the drawer is open (any part of it on screen). */
-   public static boolean l(View drawer) {
+   public static boolean isDrawerOpen(View drawer) {
       return ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
    }
 
    public boolean isDrawerOpen(int gravity) {
-      View drawer = f(gravity);
+      View drawer = findDrawerWithGravity(gravity);
       return drawer != null && ((DrawerParams) drawer.getLayoutParams()).onScreen > 0f;
    }
 
    /** Sets how much of the drawer is on screen (0 to 1) and moves it there. */
-   public void r(View drawer, float onScreen) {
+   public void setDrawerViewOffset(View drawer, float onScreen) {
       ((DrawerParams) drawer.getLayoutParams()).onScreen = onScreen;
       drawer.setVisibility(onScreen > 0f ? VISIBLE : INVISIBLE);
       requestLayout();
@@ -138,7 +137,7 @@ public class DrawerLayout extends ViewGroup {
       setMeasuredDimension(width, height);
       for (int i = 0; i < getChildCount(); i++) {
          View child = getChildAt(i);
-         if (m(child)) {
+         if (isDrawerView(child)) {
             int childWidth = getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width);
             child.measure(childWidth, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
          } else {
@@ -154,9 +153,9 @@ public class DrawerLayout extends ViewGroup {
          View child = getChildAt(i);
          int childWidth = child.getMeasuredWidth();
          int left = 0;
-         if (m(child)) {
+         if (isDrawerView(child)) {
             int shown = Math.round(childWidth * ((DrawerParams) child.getLayoutParams()).onScreen);
-            left = b(child, Gravity.LEFT) ? shown - childWidth : width - shown;
+            left = checkDrawerViewAbsoluteGravity(child, Gravity.LEFT) ? shown - childWidth : width - shown;
          }
          child.layout(left, 0, left + childWidth, child.getMeasuredHeight());
       }
@@ -188,7 +187,7 @@ public class DrawerLayout extends ViewGroup {
 
    @Override
    public void onViewAdded(View child) {
-      if (m(child)) {
+      if (isDrawerView(child)) {
          child.setVisibility(((DrawerParams) child.getLayoutParams()).onScreen > 0f ? VISIBLE : INVISIBLE);
       }
    }
