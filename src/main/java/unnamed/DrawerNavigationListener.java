@@ -45,13 +45,13 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
       // bars, then consumes the insets.
       NavigationView navigationView = this.navigationView;
       // Created on the first inset pass and reused afterwards.
-      if (navigationView.b == null) {
-         navigationView.b = new Rect();
+      if (navigationView.insets == null) {
+         navigationView.insets = new Rect();
       }
 
       WindowInsetsImpl impl = insets.impl;
-      navigationView.b.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-      PresenterHolder presenter = navigationView.i;
+      navigationView.insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+      PresenterHolder presenter = navigationView.presenter;
       presenter.getClass();
       int topInset = insets.getSystemWindowInsetTop();
       boolean willNotDraw;
@@ -77,8 +77,8 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
       // navigation bar.
       menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
       ViewCompat.b(presenter.headerLayout, insets);
-      // Drawing is skipped when there are no insets or a is null.
-      if (!impl.getSystemWindowInsets().equals(InsetPair.NONE) && navigationView.a != null) {
+      // Drawing is skipped when there are no insets or insetForeground is null.
+      if (!impl.getSystemWindowInsets().equals(InsetPair.NONE) && navigationView.insetForeground != null) {
          willNotDraw = false;
       } else {
          willNotDraw = true;
@@ -96,7 +96,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
 
    @Override
    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-      NavigationListener listener = this.navigationView.j;
+      NavigationListener listener = this.navigationView.listener;
       if (listener == null) {
          return false;
       } else {

@@ -116,7 +116,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       tabLayout = findViewById(R.id.tablayout);
       currentWebView = findViewById(R.id.nestedscroll_webview);
       navigationView.inflateMenu(R.menu.webview_navigation_menu);
-      navigationView.j = this;
+      navigationView.listener = this;
       navigationRequestsMenuItem = navigationView.getMenu().findItem(R.id.requests);
       tabLayout.addTab(getString(R.string.new_tab));
       tabLayout.post(new ActivityTask(this, 3));

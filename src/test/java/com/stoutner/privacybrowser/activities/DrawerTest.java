@@ -259,7 +259,7 @@ public class DrawerTest {
    public void insetsPadTheMenu() {
       WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 48)).build();
       activity.navigationView.dispatchApplyWindowInsets(insets);
-      assertEquals(new Rect(0, 24, 0, 48), activity.navigationView.b);
+      assertEquals(new Rect(0, 24, 0, 48), activity.navigationView.insets);
       assertEquals(24, activity.navigationView.menuView.getPaddingTop());
       assertEquals(48, activity.navigationView.menuView.getPaddingBottom());
    }

@@ -22,13 +22,13 @@ import unnamed.PresenterHolder;
 
 public class NavigationView extends FrameLayout {
    /** The foreground drawn over the inset areas, or null. */
-   public Drawable a;
+   public Drawable insetForeground;
    /** The insets, once given. */
-   public Rect b;
+   public Rect insets;
    /** The header and menu views. */
-   public final PresenterHolder i = new PresenterHolder();
+   public final PresenterHolder presenter = new PresenterHolder();
    /** Who the items act on. */
-   public NavigationListener j;
+   public NavigationListener listener;
    public final LinearLayout menuView;
    private final MenuModel menuModel;
 
@@ -36,17 +36,17 @@ public class NavigationView extends FrameLayout {
       super(context, attrs);
       LinearLayout column = new LinearLayout(context);
       column.setOrientation(LinearLayout.VERTICAL);
-      i.headerLayout = new LinearLayout(context);
+      presenter.headerLayout = new LinearLayout(context);
       menuView = new LinearLayout(context);
       menuView.setOrientation(LinearLayout.VERTICAL);
-      i.menuView = menuView;
-      column.addView(i.headerLayout);
+      presenter.menuView = menuView;
+      column.addView(presenter.headerLayout);
       column.addView(menuView);
       addView(column);
       menuModel = new MenuModel(context);
-      DrawerNavigationListener listener = new DrawerNavigationListener(this);
-      menuModel.callback = listener;
-      setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, new ConnectionContext(insets)).toWindowInsets());
+      DrawerNavigationListener menuCallback = new DrawerNavigationListener(this);
+      menuModel.callback = menuCallback;
+      setOnApplyWindowInsetsListener((view, insets) -> menuCallback.onApplyWindowInsets(view, new ConnectionContext(insets)).toWindowInsets());
    }
 
    public void inflateMenu(int menuResource) {
@@ -80,11 +80,11 @@ public class NavigationView extends FrameLayout {
    @Override
    public void draw(Canvas canvas) {
       super.draw(canvas);
-      if (a != null && b != null) {
-         a.setBounds(0, 0, getWidth(), b.top);
-         a.draw(canvas);
-         a.setBounds(0, getHeight() - b.bottom, getWidth(), getHeight());
-         a.draw(canvas);
+      if (insetForeground != null && insets != null) {
+         insetForeground.setBounds(0, 0, getWidth(), insets.top);
+         insetForeground.draw(canvas);
+         insetForeground.setBounds(0, getHeight() - insets.bottom, getWidth(), getHeight());
+         insetForeground.draw(canvas);
       }
    }
 }
