@@ -25,19 +25,19 @@ public final class AppBarColorAnimator implements ValueAnimator.AnimatorUpdateLi
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
       AppBarLayout appBarLayout = this.appBarLayout;
-      AbstractCollection collectionListeners = appBarLayout.r;
-      ArrayList listListeners = appBarLayout.q;
+      AbstractCollection collectionListeners = appBarLayout.liftedStateListeners;
+      ArrayList listListeners = appBarLayout.liftOnScrollListeners;
       // The animator must produce Float values, or this cast throws ClassCastException.
       float fraction = (Float)animator.getAnimatedValue();
-      int color = ProxyFactory.blendColor(appBarLayout.v, fraction, this.colors.getDefaultColor());
+      int color = ProxyFactory.blendColor(appBarLayout.originalBackgroundColor, fraction, this.colors.getDefaultColor());
       ColorStateList colorList = ColorStateList.valueOf(color);
       TintHolder tintTarget = this.tintTarget;
       tintTarget.setFillColor(colorList);
-      // The extra tint is applied only when x equals colorKey.
-      if (appBarLayout.w != null) {
-         Integer tintedColor = appBarLayout.x;
+      // The extra tint is applied only when statusBarForegroundOriginalColor equals colorKey.
+      if (appBarLayout.statusBarForeground != null) {
+         Integer tintedColor = appBarLayout.statusBarForegroundOriginalColor;
          if (tintedColor != null && tintedColor.equals(this.colorKey)) {
-            appBarLayout.w.setTint(color);
+            appBarLayout.statusBarForeground.setTint(color);
          }
       }
 

@@ -134,15 +134,15 @@ public class LibraryWidgetsTest {
          }
       };
       bar.setLiftOnScrollColor(ColorStateList.valueOf(0xFF000000), 0xFFFFFFFF, 0xFFFFFFFF);
-      bar.w = foreground;
-      bar.x = 0xFFFFFFFF;
+      bar.statusBarForeground = foreground;
+      bar.statusBarForegroundOriginalColor = 0xFFFFFFFF;
       TintHolder background = (TintHolder) bar.getBackground();
       bar.setLifted(true);
       idle(500);
       assertEquals(0xFF000000, background.drawableState.fillColor.getDefaultColor());
       assertEquals(0xFF000000, tint[0]);
       // The status bar follows only while its tint colour is the colour key.
-      bar.x = 0xFF00FF00;
+      bar.statusBarForegroundOriginalColor = 0xFF00FF00;
       bar.setLifted(false);
       idle(500);
       assertEquals(0xFFFFFFFF, background.drawableState.fillColor.getDefaultColor());

@@ -18,15 +18,15 @@ import unnamed.TintHolder;
 
 public class AppBarLayout extends LinearLayout {
    /** Lift-on-scroll listeners. */
-   public final ArrayList q = new ArrayList();
+   public final ArrayList liftOnScrollListeners = new ArrayList();
    /** Lifted-state listeners. */
-   public final LinkedHashSet r = new LinkedHashSet();
+   public final LinkedHashSet liftedStateListeners = new LinkedHashSet();
    /** The background colour before lifting. */
-   public int v;
+   public int originalBackgroundColor;
    /** The status-bar foreground, or null. */
-   public Drawable w;
+   public Drawable statusBarForeground;
    /** The colour the status-bar foreground was tinted with, or null. */
-   public Integer x;
+   public Integer statusBarForegroundOriginalColor;
    private ColorStateList liftColor;
    private Integer surfaceColor;
    private TintHolder background;
@@ -42,7 +42,7 @@ public class AppBarLayout extends LinearLayout {
    public void setLiftOnScrollColor(ColorStateList liftColor, int backgroundColor, Integer surfaceColor) {
       this.liftColor = liftColor;
       this.surfaceColor = surfaceColor;
-      v = backgroundColor;
+      originalBackgroundColor = backgroundColor;
       background = new TintHolder();
       background.setFillColor(ColorStateList.valueOf(backgroundColor));
       setBackground(background);
