@@ -13,7 +13,7 @@ public class HomepageDialog extends EditTextDialog {
    int positiveText() { return R.string.save; }
 
    String initialText(Context host) {
-      return ((SettingsActivity) host).homepage.f().toString();
+      return ((SettingsActivity) host).homepage.getSummary().toString();
    }
 
    DialogInterface.OnClickListener positiveListener(Context host) {

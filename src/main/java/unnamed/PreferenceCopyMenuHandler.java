@@ -21,29 +21,29 @@ public final class PreferenceCopyMenuHandler implements View.OnCreateContextMenu
     }
 
     /**
-     * Offers the copy item only when B is set and f() gives non-empty text. Otherwise the menu
+     * Offers the copy item only when copying is enabled and the summary is not empty. Otherwise the menu
      * gets neither a header nor an item.
      */
     @Override
     public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
         Preference preference = this.preference;
-        CharSequence text = preference.f();
-        if (preference.B && !TextUtils.isEmpty(text)) {
+        CharSequence text = preference.getSummary();
+        if (preference.copyingEnabled && !TextUtils.isEmpty(text)) {
             contextMenu.setHeaderTitle(text);
             contextMenu.add(0, 0, 0, R.string.copy).setOnMenuItemClickListener(this);
         }
     }
 
     /**
-     * Reads f() again at click time, so the clipboard gets the current text. Returns true to mark
+     * Reads the summary again at click time, so the clipboard gets the current text. Returns true to mark
      * the click consumed.
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Preference preference = this.preference;
-        Context context = preference.a;
+        Context context = preference.context;
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
-        CharSequence text = preference.f();
+        CharSequence text = preference.getSummary();
         clipboardManager.setPrimaryClip(ClipData.newPlainText("Preference", text));
         Toast.makeText(context, context.getString(R.string.preference_copied, new Object[]{text}), 0).show();
         return true;

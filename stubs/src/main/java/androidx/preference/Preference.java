@@ -10,20 +10,20 @@ import unnamed.PreferenceCopyMenuHandler;
 
 public class Preference {
    /** The context. */
-   public final Context a;
+   public final Context context;
    /** Whether a long press offers to copy the summary. */
-   public boolean B;
+   public boolean copyingEnabled;
    public final CharSequence title;
    private CharSequence summary;
    private TextView summaryView;
 
    public Preference(Context context, CharSequence title) {
-      a = context;
+      this.context = context;
       this.title = title;
    }
 
    /** The summary. */
-   public CharSequence f() {
+   public CharSequence getSummary() {
       return summary;
    }
 
@@ -36,17 +36,17 @@ public class Preference {
 
    /** The row: title over summary; a copy-enabled row gets the copy context menu. */
    public View getView() {
-      LinearLayout row = new LinearLayout(a);
+      LinearLayout row = new LinearLayout(context);
       row.setOrientation(LinearLayout.VERTICAL);
       row.setPadding(32, 24, 32, 24);
-      TextView titleView = new TextView(a);
+      TextView titleView = new TextView(context);
       titleView.setText(title);
       titleView.setTextSize(18);
-      summaryView = new TextView(a);
+      summaryView = new TextView(context);
       summaryView.setText(summary);
       row.addView(titleView);
       row.addView(summaryView);
-      if (B) {
+      if (copyingEnabled) {
          row.setOnCreateContextMenuListener(new PreferenceCopyMenuHandler(this));
       }
       return row;

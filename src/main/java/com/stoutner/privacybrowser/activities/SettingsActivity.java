@@ -26,7 +26,7 @@ public class SettingsActivity extends Activity {
       super.onCreate(savedInstanceState);
       final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
       homepage = new Preference(this, getString(R.string.homepage));
-      homepage.B = true;
+      homepage.copyingEnabled = true;
       homepage.setSummary(preferences.getString(getString(R.string.homepage_key), getString(R.string.homepage_default_value)));
       View homepageRow = homepage.getView();
       homepageRow.setOnClickListener(view -> new HomepageDialog().show(new FragmentManager(getFragmentManager()), getString(R.string.homepage)));
