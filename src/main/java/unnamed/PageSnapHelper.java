@@ -89,7 +89,7 @@ public final class PageSnapHelper extends SnapHelperBase {
     }
 
     public final View findSnapView(ItemLayoutManager layoutManager) {
-        Object pagerState = this.viewPager.n.b;
+        Object pagerState = this.viewPager.fakeDragger.scrollEventAdapter;
         // Horizontal is checked first, so a manager that scrolls both ways snaps horizontally.
         if (layoutManager.canScrollHorizontally()) return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         if (layoutManager.canScrollVertically()) return findCenterView(layoutManager, getVerticalHelper(layoutManager));
@@ -138,7 +138,7 @@ public final class PageSnapHelper extends SnapHelperBase {
 
         // Scrolling is skipped when the child is already centered.
         if (snapDistance[0] != 0 || snapDistance[1] != 0) {
-            recycler.c0(snapDistance[0], snapDistance[1], false);
+            recycler.smoothScrollBy(snapDistance[0], snapDistance[1], false);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX RecyclerView widget: a list that lines its children up along its layout
-// manager's axis; a finger drag and c0 scroll them, and the scroll listeners hear of every scroll
+// manager's axis; a finger drag and smoothScrollBy scroll them, and the scroll listeners hear of every scroll
 // and scroll-state change.
 package androidx.recyclerview.widget;
 
@@ -41,7 +41,7 @@ public class RecyclerView extends ViewGroup {
    }
 
    /** Smooth-scrolls by dy vertically and dx horizontally (the order the pager's snap passes them). */
-   public void c0(int dy, int dx, boolean withNestedScrolling) {
+   public void smoothScrollBy(int dy, int dx, boolean withNestedScrolling) {
       int[] done = new int[2];
       ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(250);
       animator.addUpdateListener(a -> {

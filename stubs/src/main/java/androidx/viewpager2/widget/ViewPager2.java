@@ -11,7 +11,7 @@ import unnamed.PagerRecyclerView;
 
 public class ViewPager2 extends FrameLayout {
    /** The fake-drag state, read by the snap helper. */
-   public final FakeDrag n = new FakeDrag();
+   public final FakeDrag fakeDragger = new FakeDrag();
    /** The list holding the pages. */
    public final PagerRecyclerView recyclerView;
 
@@ -25,8 +25,8 @@ public class ViewPager2 extends FrameLayout {
       addView(recyclerView);
    }
 
-   /** Fake dragging (FakeDrag); b is its scroll-event adapter, absent as fake drags are not offered. */
+   /** Fake dragging (FakeDrag); its scroll-event adapter is absent as fake drags are not offered. */
    public static final class FakeDrag {
-      public Object b;
+      public Object scrollEventAdapter;
    }
 }
