@@ -45,11 +45,11 @@ public final class DialogBuilderHolder implements ViewCommand {
     }
 
     /**
-     * Passes the stored state to G and always reports the click as handled.
+     * Passes the stored state to setState and always reports the click as handled.
      */
     @Override
     public boolean onClick(View view) {
-        ((BottomSheetBehavior) this.target).G(this.value);
+        ((BottomSheetBehavior) this.target).setState(this.value);
         return true;
     }
 

@@ -5,8 +5,7 @@ public class BottomSheetBehavior {
    /** The sheet's state (3 expanded, 4 collapsed, 5 hidden...). */
    public int state = 4;
 
-   /** setState. */
-   public void G(int state) {
+   public void setState(int state) {
       this.state = state;
    }
 }
