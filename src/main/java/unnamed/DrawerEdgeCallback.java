@@ -60,11 +60,11 @@ public final class DrawerEdgeCallback extends BaseExecutor {
         params.isPeeking = false;
 
         int otherGravity;
-	// Gravities 3 and 5 are opposite sides; the drawer on the other side, if any, goes to closeDrawer.
-	if (edgeGravity == 3) {
-            otherGravity = 5;
+	// Gravities LEFT and RIGHT are opposite sides; the drawer on the other side, if any, goes to closeDrawer.
+	if (edgeGravity == Gravity.LEFT) {
+            otherGravity = Gravity.RIGHT;
         } else {
-            otherGravity = 3;
+            otherGravity = Gravity.LEFT;
         }
 
 	DrawerLayout layout = drawerLayout;

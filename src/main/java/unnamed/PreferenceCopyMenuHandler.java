@@ -45,7 +45,7 @@ public final class PreferenceCopyMenuHandler implements View.OnCreateContextMenu
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
         CharSequence text = preference.getSummary();
         clipboardManager.setPrimaryClip(ClipData.newPlainText("Preference", text));
-        Toast.makeText(context, context.getString(R.string.preference_copied, new Object[]{text}), 0).show();
+        Toast.makeText(context, context.getString(R.string.preference_copied, new Object[]{text}), Toast.LENGTH_SHORT).show();
         return true;
     }
 }
