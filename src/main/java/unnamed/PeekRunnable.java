@@ -26,8 +26,8 @@ public final class PeekRunnable implements Runnable {
       }
       DrawerEdgeCallback callback = (DrawerEdgeCallback) target;
       DrawerLayout layout = callback.drawerLayout;
-      View drawer = layout.f(callback.edgeGravity);
-      if (drawer == null || layout.h(drawer) != 0) {
+      View drawer = layout.findDrawerWithGravity(callback.edgeGravity);
+      if (drawer == null || layout.getDrawerLockMode(drawer) != 0) {
          return;
       }
       int peek = callback.dragHelper.edgeSize;
@@ -38,9 +38,9 @@ public final class PeekRunnable implements Runnable {
          callback.dragHelper.settleCapturedViewAt(peekLeft, drawer.getTop());
          ((DrawerParams) drawer.getLayoutParams()).isPeeking = true;
          layout.invalidate();
-         View other = layout.f(left ? Gravity.RIGHT : Gravity.LEFT);
+         View other = layout.findDrawerWithGravity(left ? Gravity.RIGHT : Gravity.LEFT);
          if (other != null) {
-            layout.d(other, true);
+            layout.closeDrawer(other, true);
          }
       }
    }

@@ -58,7 +58,7 @@ public class LibraryWidgetsTest {
       layout.addView(content);
       View left = drawer(layout, 3);
       View right = drawer(layout, 5);
-      layout.r(right, 1f);
+      layout.setDrawerViewOffset(right, 1f);
       activity.setContentView(layout, new ViewGroup.LayoutParams(1080, 800));
       idle(50);
       // A finger resting on the left edge peeks the drawer after 160 ms; lifting it closes it.
@@ -134,15 +134,15 @@ public class LibraryWidgetsTest {
          }
       };
       bar.setLiftOnScrollColor(ColorStateList.valueOf(0xFF000000), 0xFFFFFFFF, 0xFFFFFFFF);
-      bar.w = foreground;
-      bar.x = 0xFFFFFFFF;
+      bar.statusBarForeground = foreground;
+      bar.statusBarForegroundOriginalColor = 0xFFFFFFFF;
       TintHolder background = (TintHolder) bar.getBackground();
       bar.setLifted(true);
       idle(500);
       assertEquals(0xFF000000, background.drawableState.fillColor.getDefaultColor());
       assertEquals(0xFF000000, tint[0]);
       // The status bar follows only while its tint colour is the colour key.
-      bar.x = 0xFF00FF00;
+      bar.statusBarForegroundOriginalColor = 0xFF00FF00;
       bar.setLifted(false);
       idle(500);
       assertEquals(0xFFFFFFFF, background.drawableState.fillColor.getDefaultColor());
