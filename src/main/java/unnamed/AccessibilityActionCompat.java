@@ -19,7 +19,7 @@ public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat m;
     public static final AccessibilityActionCompat n;
     public final int b;
-    public final c1 d;
+    public final AccessibilityViewCommand d;
     public final Object a;
     public final Class c;
     static {
@@ -34,26 +34,26 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(32);
         new AccessibilityActionCompat(64);
         new AccessibilityActionCompat(128);
-        new AccessibilityActionCompat(256, v0.class);
-        new AccessibilityActionCompat(512, v0.class);
-        new AccessibilityActionCompat(1024, w0.class);
-        new AccessibilityActionCompat(2048, w0.class);
+        new AccessibilityActionCompat(256, MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(512, MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(1024, MoveHtmlArguments.class);
+        new AccessibilityActionCompat(2048, MoveHtmlArguments.class);
         h = new AccessibilityActionCompat(4096);
         i = new AccessibilityActionCompat(8192);
         new AccessibilityActionCompat(16384);
         new AccessibilityActionCompat(32768);
         new AccessibilityActionCompat(65536);
-        new AccessibilityActionCompat(131072, a1.class);
+        new AccessibilityActionCompat(131072, SetSelectionArguments.class);
         j = new AccessibilityActionCompat(262144);
         k = new AccessibilityActionCompat(524288);
         l = new AccessibilityActionCompat(1048576);
-        new AccessibilityActionCompat(2097152, b1.class);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, (String) null, (c1) null, y0.class);
-        m = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, (String) null, (c1) null, (Class) null);
-        n = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, (String) null, (c1) null, (Class) null);
+        new AccessibilityActionCompat(2097152, SetTextArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionArguments.class);
+        m = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, null, null, null);
+        n = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, null, null, null);
         // sdkInt is assigned inside the first guarded call below and read by every later guard.
         // That call must stay first among them, or sdkInt is not definitely assigned and the code
         // no longer compiles.
@@ -61,34 +61,34 @@ public final class AccessibilityActionCompat {
         // Platform constants newer than their guard level are read only when the guard holds.
         // Otherwise null is passed, and the constructor builds a fresh action from the
         // android.R.id value.
-        new AccessibilityActionCompat(((sdkInt = Build.VERSION.SDK_INT) >= 29) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP : null, android.R.id.accessibilityActionPageUp, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 29) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN : null, android.R.id.accessibilityActionPageDown, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 29) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : null, android.R.id.accessibilityActionPageLeft, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 29) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : null, android.R.id.accessibilityActionPageRight, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, android.R.id.accessibilityActionSetProgress, (String) null, (c1) null, z0.class);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW, android.R.id.accessibilityActionMoveWindow, (String) null, (c1) null, x0.class);
-        new AccessibilityActionCompat((sdkInt >= 28) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null, android.R.id.accessibilityActionShowTooltip, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 28) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null, android.R.id.accessibilityActionHideTooltip, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 30) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null, android.R.id.accessibilityActionPressAndHold, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 30) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null, android.R.id.accessibilityActionImeEnter, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 32) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null, android.R.id.accessibilityActionDragStart, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 32) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 32) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, (String) null, (c1) null, (Class) null);
-        new AccessibilityActionCompat((sdkInt >= 33) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, (String) null, (c1) null, (Class) null);
+        new AccessibilityActionCompat(((sdkInt = Build.VERSION.SDK_INT) >= 29) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP : null, android.R.id.accessibilityActionPageUp, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 29) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN : null, android.R.id.accessibilityActionPageDown, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 29) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : null, android.R.id.accessibilityActionPageLeft, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 29) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : null, android.R.id.accessibilityActionPageRight, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, android.R.id.accessibilityActionSetProgress, null, null, SetProgressArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowArguments.class);
+        new AccessibilityActionCompat((sdkInt >= 28) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null, android.R.id.accessibilityActionShowTooltip, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 28) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null, android.R.id.accessibilityActionHideTooltip, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 30) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null, android.R.id.accessibilityActionPressAndHold, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 30) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null, android.R.id.accessibilityActionImeEnter, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 32) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null, android.R.id.accessibilityActionDragStart, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 32) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 32) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null, null, null);
+        new AccessibilityActionCompat((sdkInt >= 33) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
         // r0.a() is called only from SDK 34 on. Below that, the id alone is used.
-        new AccessibilityActionCompat((sdkInt >= 34) ? r0.a() : null, android.R.id.accessibilityActionScrollInDirection, (String) null, (c1) null, (Class) null);
+        new AccessibilityActionCompat((sdkInt >= 34) ? r0.a() : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
         // read only for its side effect of initialising j9
         final int ignoredValue = j9.a;
         // the platform action exists from full SDK version 36.1 on
-        new AccessibilityActionCompat((sdkInt < 36 || (sdkInt < 36 ? sdkInt * 100000 : 0) < 3600001 ? 0 : 1) != 0 ? t0.a() : null, 16908383, (String) null, (c1) null, (Class) null);
+        new AccessibilityActionCompat((sdkInt < 36 || (sdkInt < 36 ? sdkInt * 100000 : 0) < 3600001 ? 0 : 1) != 0 ? t0.a() : null, 16908383, null, null, null);
     }
     /**
      * When o is null, a new platform action is made from actionId and label s. When o is given, it
      * is stored as is, and actionId is kept in b without being checked against it. Either way a is
      * never null after construction.
      */
-    public AccessibilityActionCompat(final Object o, final int actionId, final String s, final c1 converter, final Class viewClass) {
+    public AccessibilityActionCompat(final Object o, final int actionId, final String s, final AccessibilityViewCommand converter, final Class viewClass) {
         this.b = actionId;
         this.d = converter;
         if (o == null) {
@@ -99,10 +99,10 @@ public final class AccessibilityActionCompat {
         this.c = viewClass;
     }
     public AccessibilityActionCompat(final int id, final Class clazz) {
-        this(null, id, (String)null, (c1)null, clazz);
+        this(null, id, null, null, clazz);
     }
     public AccessibilityActionCompat(final int id) {
-        this(null, id, (String)null, (c1)null, (Class)null);
+        this(null, id, null, null, null);
     }
     /**
      * Returns the id of the wrapped action, not b.

@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * An action on a view that tells whether it was handled; also the command of an accessibility
- * action (c1).
+ * action (AccessibilityViewCommand).
  */
-public interface ViewCommand extends c1 {
+public interface ViewCommand extends AccessibilityViewCommand {
    boolean onClick(View view);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * The command an accessibility action performs on a view (AccessibilityActionCompat.d); the
  * commands are ViewCommand.
  */
-public interface c1 {
+public interface AccessibilityViewCommand {
 }

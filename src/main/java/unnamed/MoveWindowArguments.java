@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The argument kind of the accessibility action that lets a user move the window.
  */
-public final class x0 {
+public final class MoveWindowArguments {
 }

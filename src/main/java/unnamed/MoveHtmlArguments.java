@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The argument kind of the accessibility action that lets a user move to the next or previous HTML element.
  */
-public final class w0 {
+public final class MoveHtmlArguments {
 }

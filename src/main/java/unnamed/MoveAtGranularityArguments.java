@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The argument kind of the accessibility action that lets a user move by text granularity.
  */
-public final class v0 {
+public final class MoveAtGranularityArguments {
 }

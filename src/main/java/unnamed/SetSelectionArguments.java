@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The argument kind of the accessibility action that lets a user set the text selection.
  */
-public final class a1 {
+public final class SetSelectionArguments {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The argument kind of the accessibility action that lets a user set the progress.
  */
-public final class z0 {
+public final class SetProgressArguments {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The argument kind of the accessibility action that lets a user scroll to a row and column.
  */
-public final class y0 {
+public final class ScrollToPositionArguments {
 }

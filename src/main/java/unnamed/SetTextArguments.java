@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The argument kind of the accessibility action that lets a user set the text.
  */
-public final class b1 {
+public final class SetTextArguments {
 }
