@@ -76,12 +76,12 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat((sdkInt >= 32) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, null, null, null);
         new AccessibilityActionCompat((sdkInt >= 32) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null, null, null);
         new AccessibilityActionCompat((sdkInt >= 33) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
-        // r0.a() is called only from SDK 34 on. Below that, the id alone is used.
-        new AccessibilityActionCompat((sdkInt >= 34) ? r0.a() : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
+        // getActionScrollInDirection() is called only from SDK 34 on. Below that, the id alone is used.
+        new AccessibilityActionCompat((sdkInt >= 34) ? AccessibilityActionsApi34.getActionScrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
         // read only for its side effect of initialising j9
         final int ignoredValue = j9.a;
         // the platform action exists from full SDK version 36.1 on
-        new AccessibilityActionCompat((sdkInt < 36 || (sdkInt < 36 ? sdkInt * 100000 : 0) < 3600001 ? 0 : 1) != 0 ? t0.a() : null, 16908383, null, null, null);
+        new AccessibilityActionCompat((sdkInt < 36 || (sdkInt < 36 ? sdkInt * 100000 : 0) < 3600001 ? 0 : 1) != 0 ? AccessibilityActionsApi36_1.getAction16908383() : null, 16908383, null, null, null);
     }
     /**
      * When o is null, a new platform action is made from actionId and label s. When o is given, it
@@ -144,10 +144,10 @@ public final class AccessibilityActionCompat {
     }
     @Override
     public final String toString() {
-        // b is passed to u0.c. When that yields "ACTION_UNKNOWN" and the wrapped action has a
+        // b is passed to getActionSymbolicName. When that yields "ACTION_UNKNOWN" and the wrapped action has a
         // label, the label text is shown instead.
         final StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
-        String s = u0.c(this.b);
+        String s = AccessibilityNodeInfoCompat.getActionSymbolicName(this.b);
         if (s.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction)this.a).getLabel() != null) {
             s = ((AccessibilityNodeInfo.AccessibilityAction)this.a).getLabel().toString();
         }

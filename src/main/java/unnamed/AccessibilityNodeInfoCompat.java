@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Symbolic names of accessibility action ids.
  */
-public final class u0 {
+public final class AccessibilityNodeInfoCompat {
    private static final String[] FLAG_NAMES = {"FOCUS", "CLEAR_FOCUS", "SELECT", "CLEAR_SELECTION", "CLICK", "LONG_CLICK", "ACCESSIBILITY_FOCUS", "CLEAR_ACCESSIBILITY_FOCUS", "NEXT_AT_MOVEMENT_GRANULARITY", "PREVIOUS_AT_MOVEMENT_GRANULARITY", "NEXT_HTML_ELEMENT", "PREVIOUS_HTML_ELEMENT", "SCROLL_FORWARD", "SCROLL_BACKWARD", "COPY", "PASTE", "CUT", "SET_SELECTION", "EXPAND", "COLLAPSE", "DISMISS", "SET_TEXT"};
 
    /**
     * Returns the name of the action id, for example "ACTION_CLICK" for 16, or "ACTION_UNKNOWN".
     */
-   public static String c(int actionId) {
+   public static String getActionSymbolicName(int actionId) {
       if (Integer.bitCount(actionId) == 1 && Integer.numberOfTrailingZeros(actionId) < FLAG_NAMES.length) {
          return "ACTION_" + FLAG_NAMES[Integer.numberOfTrailingZeros(actionId)];
       }
