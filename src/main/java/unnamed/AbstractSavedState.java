@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A view's saved state over its parent class's state (superState); p.b stands for "none".
+ * A view's saved state over its parent class's state (superState); EmptySavedState.EMPTY_STATE
+ * stands for "none".
  */
 public abstract class AbstractSavedState implements Parcelable {
    public final Parcelable superState;
 
    /**
-    * For p.b alone.
+    * For EmptySavedState.EMPTY_STATE alone.
     */
    AbstractSavedState() {
       superState = null;
@@ -20,12 +21,12 @@ public abstract class AbstractSavedState implements Parcelable {
       if (superState == null) {
          throw new IllegalArgumentException("superState must not be null");
       }
-      this.superState = superState != p.b ? superState : null;
+      this.superState = superState != EmptySavedState.EMPTY_STATE ? superState : null;
    }
 
    public AbstractSavedState(Parcel source, ClassLoader loader) {
       Parcelable state = source.readParcelable(loader);
-      superState = state != null ? state : p.b;
+      superState = state != null ? state : EmptySavedState.EMPTY_STATE;
    }
 
    @Override

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 /**
  * One creator serves sixteen saved-state types, chosen by kind. Kinds 0 to 14 each map to a fixed
- * type, and any other value maps to wg0. createFromParcel, its loader variant and newArray must
+ * type, and any other value maps to ViewPagerSavedState. createFromParcel, its loader variant and newArray must
  * all keep the same mapping.
  */
 public final class ParcelableCreatorByKind implements Parcelable.ClassLoaderCreator {
     public final int kind;
-    public ParcelableCreatorByKind(int kind1) {
-        kind = kind1;
+    public ParcelableCreatorByKind(int kind) {
+        this.kind = kind;
     }
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -19,16 +19,16 @@ public final class ParcelableCreatorByKind implements Parcelable.ClassLoaderCrea
         // call. Otherwise it matches the loader variant below.
         switch (kind) {
             case 0: {
-                n parcelableDestructor = null;
+                EmptyState emptyState = null;
                 // Kind 0 has no state of its own. The parcel must hold a null parcelable, and then
-                // the shared p.b is returned. Otherwise ah.m is called, and null is returned if
+                // the shared EMPTY_STATE is returned. Otherwise Logger.illegalState is called, and null is returned if
                 // that call comes back.
                 if (parcel.readParcelable(null) == null) {
-                    parcelableDestructor = p.b;
+                    emptyState = EmptySavedState.EMPTY_STATE;
                 } else {
-                    ah.m("superState must be null");
+                    Logger.illegalState("superState must be null");
                 }
-                return parcelableDestructor;
+                return emptyState;
             }
             case 1: return new g9(parcel, null);
             case 2: return new ha(parcel, null);
@@ -45,23 +45,23 @@ public final class ParcelableCreatorByKind implements Parcelable.ClassLoaderCrea
             case 13: return new pc0(parcel, null);
             case 14: return new mg0(parcel, null);
             default: {
-                wg0 superSavedState = new wg0(parcel, null);
-                // These two ints and the parcelable are read after the wg0 constructor has
+                ViewPagerSavedState pagerState = new ViewPagerSavedState(parcel, null);
+                // These two ints and the parcelable are read after the ViewPagerSavedState constructor has
                 // consumed its part. The writer must write them in exactly this order after the
                 // base state.
-                superSavedState.a = parcel.readInt();
-                superSavedState.b = parcel.readInt();
-                superSavedState.c = parcel.readParcelable(null);
-                return superSavedState;
+                pagerState.recyclerViewId = parcel.readInt();
+                pagerState.currentItem = parcel.readInt();
+                pagerState.adapterState = parcel.readParcelable(null);
+                return pagerState;
             }
         }
     }
     @Override
     public final Object[] newArray(int size) {
         // Each kind must yield an array of the type its createFromParcel branch produces. Kind 0
-        // uses p, the type of p.b.
+        // uses EmptySavedState, the type of EMPTY_STATE.
         switch (kind) {
-            case 0: return new p[size];
+            case 0: return new EmptySavedState[size];
             case 1: return new g9[size];
             case 2: return new ha[size];
             case 3: return new pd[size];
@@ -76,23 +76,23 @@ public final class ParcelableCreatorByKind implements Parcelable.ClassLoaderCrea
             case 12: return new ErrorSavedState[size];
             case 13: return new pc0[size];
             case 14: return new mg0[size];
-            default: return new wg0[size];
+            default: return new ViewPagerSavedState[size];
         }
     }
     @Override
     public final Object createFromParcel(Parcel parcel, ClassLoader loader) {
         switch (kind) {
             case 0: {
-                n parcelableDestructor;
+                EmptyState emptyState;
                 // Same rule as the no-loader variant: the embedded parcelable must be null, and
-                // then p.b is returned.
+                // then EMPTY_STATE is returned.
                 if (parcel.readParcelable(loader) == null){
-                    parcelableDestructor = p.b;
+                    emptyState = EmptySavedState.EMPTY_STATE;
                 } else {
-                    ah.m("superState must be null");
-                    parcelableDestructor = null;
+                    Logger.illegalState("superState must be null");
+                    emptyState = null;
                 }
-                return parcelableDestructor;
+                return emptyState;
             }
             case 1: return new g9(parcel, loader);
             case 2: return new ha(parcel, loader);
@@ -109,12 +109,12 @@ public final class ParcelableCreatorByKind implements Parcelable.ClassLoaderCrea
             case 13: return new pc0(parcel, loader);
             case 14: return new mg0(parcel, loader);
             default: {
-                wg0 superSavedState = new wg0(parcel, loader);
-                // Read order must match the no-loader branch: a, then b, then c.
-                superSavedState.a = parcel.readInt();
-                superSavedState.b = parcel.readInt();
-                superSavedState.c = parcel.readParcelable(loader);
-                return superSavedState;
+                ViewPagerSavedState pagerState = new ViewPagerSavedState(parcel, loader);
+                // Read order must match the no-loader branch: recyclerViewId, then currentItem, then adapterState.
+                pagerState.recyclerViewId = parcel.readInt();
+                pagerState.currentItem = parcel.readInt();
+                pagerState.adapterState = parcel.readParcelable(loader);
+                return pagerState;
             }
         }
     }

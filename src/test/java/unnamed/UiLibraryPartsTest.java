@@ -152,14 +152,14 @@ public class UiLibraryPartsTest {
 
    @Test
    public void savedStatesSurviveAParcel() {
-      ErrorSavedState error = new ErrorSavedState(p.b);
+      ErrorSavedState error = new ErrorSavedState(EmptySavedState.EMPTY_STATE);
       error.error = "Invalid URL";
       error.errorShown = true;
       ErrorSavedState errorBack = (ErrorSavedState) roundTrip(error);
       assertEquals("Invalid URL", errorBack.error.toString());
       assertTrue(errorBack.errorShown);
-      // The empty parent state comes back as p.b through ParcelableCreatorByKind's kind 0.
-      assertSame(p.b, ((ErrorSavedState) roundTrip(errorBack)).superState);
+      // The empty parent state comes back as EMPTY_STATE through ParcelableCreatorByKind's kind 0.
+      assertSame(EmptySavedState.EMPTY_STATE, ((ErrorSavedState) roundTrip(errorBack)).superState);
       assertTrue(((CheckedSavedState) roundTrip(new CheckedSavedState(AbsSavedState.EMPTY_STATE, true))).checked);
 
       Set<Class<?>> types = new HashSet<>();
@@ -173,12 +173,12 @@ public class UiLibraryPartsTest {
       parcel.writeInt(7);
       parcel.writeParcelable(new Bundle(), 0);
       parcel.setDataPosition(0);
-      wg0 pager = (wg0) new ParcelableCreatorByKind(15).createFromParcel(parcel, getClass().getClassLoader());
-      assertEquals(4, pager.a);
-      assertEquals(7, pager.b);
-      assertTrue(pager.c instanceof Bundle);
+      ViewPagerSavedState pager = (ViewPagerSavedState) new ParcelableCreatorByKind(15).createFromParcel(parcel, getClass().getClassLoader());
+      assertEquals(4, pager.recyclerViewId);
+      assertEquals(7, pager.currentItem);
+      assertTrue(pager.adapterState instanceof Bundle);
       parcel.setDataPosition(0);
-      assertSame(p.b, new ParcelableCreatorByKind(0).createFromParcel(parcel));
+      assertSame(EmptySavedState.EMPTY_STATE, new ParcelableCreatorByKind(0).createFromParcel(parcel));
       parcel.setDataPosition(0);
       parcel.writeParcelable(new Bundle(), 0);
       parcel.setDataPosition(0);

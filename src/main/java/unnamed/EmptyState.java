@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A saved view state (what ParcelableCreatorByKind's kind 0 gives).
  */
-public interface n {
+public interface EmptyState {
 }
