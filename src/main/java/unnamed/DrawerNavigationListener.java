@@ -75,7 +75,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
       // Bottom padding always follows the current bottom inset, so the last items stay above the
       // navigation bar.
       menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
-      ViewCompat.b(presenter.headerLayout, insets);
+      ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
       // Drawing is skipped when there are no insets or a is null.
       if (!impl.getSystemWindowInsets().equals(InsetPair.NONE) && navigationView.a != null) {
          willNotDraw = false;

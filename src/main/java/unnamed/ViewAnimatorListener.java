@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import java.util.WeakHashMap;
-
 /**
  * Type 0 targets a ViewHolderAnimation, type 1 an ActionModeHost, and any other type a
  * HostReference holding an ActionModeHost.
@@ -42,20 +40,18 @@ public final class ViewAnimatorListener extends AnimatorEndListenerAdapter {
                 // Then the popup is dismissed or the parent's insets are requested, and the mode
                 // is ended.
                 ActionModeHost referencedHost = (ActionModeHost) ((HostReference) this.target).value;
-                referencedHost.actionModeView.setVisibility(8);
+                referencedHost.actionModeView.setVisibility(View.GONE);
                 PopupWindow popupWindow = referencedHost.actionModePopup;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 } else if (referencedHost.actionModeView.getParent() instanceof View) {
                     View view = (View) referencedHost.actionModeView.getParent();
-                    WeakHashMap weakHashMap = ViewCompat.a;
                     view.requestApplyInsets();
                 }
                 referencedHost.actionModeView.killMode();
                 referencedHost.fadeAnim.setListener(null);
                 referencedHost.fadeAnim = null;
                 View view2 = referencedHost.subDecor;
-                WeakHashMap weakHashMap2 = ViewCompat.a;
                 // Requests a fresh insets pass on subDecor once the bar is gone.
                 view2.requestApplyInsets();
                 return;
@@ -67,15 +63,14 @@ public final class ViewAnimatorListener extends AnimatorEndListenerAdapter {
         switch (this.type) {
             // The view is made visible (0 is View.VISIBLE) before the fade runs.
             case 0:
-                ((ViewHolderAnimation) this.target).host.actionModeView.setVisibility(0);
+                ((ViewHolderAnimation) this.target).host.actionModeView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 ActionModeHost actionModeHost = (ActionModeHost) this.target;
-                actionModeHost.actionModeView.setVisibility(0);
+                actionModeHost.actionModeView.setVisibility(View.VISIBLE);
                 // The parent also gets a new insets pass once the bar is visible.
                 if (actionModeHost.actionModeView.getParent() instanceof View) {
                     View view = (View) actionModeHost.actionModeView.getParent();
-                    WeakHashMap weakHashMap = ViewCompat.a;
                     view.requestApplyInsets();
                     return;
                 }

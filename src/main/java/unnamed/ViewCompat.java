@@ -14,10 +14,10 @@ import java.util.WeakHashMap;
  */
 public final class ViewCompat {
    /** The views' running property animators. */
-   public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+   public static final WeakHashMap<View, Object> viewPropertyAnimators = new WeakHashMap<>();
 
    /** Dispatches the insets to the view and returns what it leaves. */
-   public static ConnectionContext b(View view, ConnectionContext insets) {
+   public static ConnectionContext dispatchApplyWindowInsets(View view, ConnectionContext insets) {
       return new ConnectionContext(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
    }
 
