@@ -15,8 +15,8 @@ public class DefaultSessionCallback extends SessionCallbackBase {
 	public void onContextChanged(ConnectionContext context) {}
 	
 	@Override
-	public void onEvent(int i, EventArgs eventArgs) {
-		super.onEvent(i, eventArgs);
+	public void setInsets(int typeMask, InsetPair insets) {
+		super.setInsets(typeMask, insets);
 	}
 	
 	/**

@@ -14,13 +14,13 @@ public class PlatformInsetsImpl extends WindowInsetsImpl {
    }
 
    @Override
-   public EventArgs getSystemWindowInsets() {
-      return new EventArgs(platform.getSystemWindowInsetLeft(), platform.getSystemWindowInsetTop(), platform.getSystemWindowInsetRight(), platform.getSystemWindowInsetBottom());
+   public InsetPair getSystemWindowInsets() {
+      return new InsetPair(platform.getSystemWindowInsetLeft(), platform.getSystemWindowInsetTop(), platform.getSystemWindowInsetRight(), platform.getSystemWindowInsetBottom());
    }
 
    @Override
-   public EventArgs getStableInsets() {
-      return new EventArgs(platform.getStableInsetLeft(), platform.getStableInsetTop(), platform.getStableInsetRight(), platform.getStableInsetBottom());
+   public InsetPair getStableInsets() {
+      return new InsetPair(platform.getStableInsetLeft(), platform.getStableInsetTop(), platform.getStableInsetRight(), platform.getStableInsetBottom());
    }
 
    @Override

@@ -7,7 +7,7 @@ package unnamed;
 public abstract class SessionCallbackBase {
    public final ConnectionContext context;
    /** The insets set for each type bit, 1 to 512. */
-   public final EventArgs[] typeInsets = new EventArgs[10];
+   public final InsetPair[] typeInsets = new InsetPair[10];
 
    public SessionCallbackBase() {
       this(new ConnectionContext());
@@ -21,7 +21,7 @@ public abstract class SessionCallbackBase {
    public abstract void onContextChanged(ConnectionContext context);
 
    /** Sets the insets of every type in the mask. */
-   public void onEvent(int typeMask, EventArgs insets) {
+   public void setInsets(int typeMask, InsetPair insets) {
       for (int bit = 0; bit < typeInsets.length; bit++) {
          if ((typeMask & 1 << bit) != 0) {
             typeInsets[bit] = insets;

@@ -88,8 +88,8 @@ public class WindowInsetsImpl {
         return null;
     }
 
-    public EventArgs getInsets(int i) {
-        return EventArgs.EMPTY;
+    public InsetPair getInsets(int i) {
+        return InsetPair.NONE;
     }
 
     @Override
@@ -100,23 +100,23 @@ public class WindowInsetsImpl {
     /**
      * Gesture and tappable insets default to the system window insets.
      */
-    public EventArgs getMandatorySystemGestureInsets() {
+    public InsetPair getMandatorySystemGestureInsets() {
         return getSystemWindowInsets();
     }
 
-    public EventArgs getStableInsets() {
-        return EventArgs.EMPTY;
+    public InsetPair getStableInsets() {
+        return InsetPair.NONE;
     }
 
-    public EventArgs getSystemGestureInsets() {
+    public InsetPair getSystemGestureInsets() {
         return getSystemWindowInsets();
     }
 
-    public EventArgs getSystemWindowInsets() {
-        return EventArgs.EMPTY;
+    public InsetPair getSystemWindowInsets() {
+        return InsetPair.NONE;
     }
 
-    public EventArgs getTappableElementInsets() {
+    public InsetPair getTappableElementInsets() {
         return getSystemWindowInsets();
     }
 
@@ -147,13 +147,13 @@ public class WindowInsetsImpl {
     public void setRootData(RootViewData data) {
     }
 
-    public void setOverriddenInsets(EventArgs[] insetsArray) {
+    public void setOverriddenInsets(InsetPair[] insetsArray) {
     }
 
     public void setRootWindowInsets(ConnectionContext rootInsets) {
     }
 
-    public void setRootViewVisibleInsets(EventArgs visibleInsets) {
+    public void setRootViewVisibleInsets(InsetPair visibleInsets) {
     }
 
     public void setSystemUiVisibility(int i) {
