@@ -8,16 +8,16 @@ import android.view.accessibility.AccessibilityNodeInfo;
  * converter in d and an optional argument class in c. Equality and hashing look only at a.
  */
 public final class AccessibilityActionCompat {
-    public static final AccessibilityActionCompat e;
-    public static final AccessibilityActionCompat f;
-    public static final AccessibilityActionCompat g;
-    public static final AccessibilityActionCompat h;
-    public static final AccessibilityActionCompat i;
-    public static final AccessibilityActionCompat j;
-    public static final AccessibilityActionCompat k;
-    public static final AccessibilityActionCompat l;
-    public static final AccessibilityActionCompat m;
-    public static final AccessibilityActionCompat n;
+    public static final AccessibilityActionCompat ACTION_FOCUS;
+    public static final AccessibilityActionCompat ACTION_CLEAR_FOCUS;
+    public static final AccessibilityActionCompat ACTION_CLICK;
+    public static final AccessibilityActionCompat ACTION_SCROLL_FORWARD;
+    public static final AccessibilityActionCompat ACTION_SCROLL_BACKWARD;
+    public static final AccessibilityActionCompat ACTION_EXPAND;
+    public static final AccessibilityActionCompat ACTION_COLLAPSE;
+    public static final AccessibilityActionCompat ACTION_DISMISS;
+    public static final AccessibilityActionCompat ACTION_SCROLL_UP;
+    public static final AccessibilityActionCompat ACTION_SCROLL_DOWN;
     public final int b;
     public final AccessibilityViewCommand d;
     public final Object a;
@@ -26,11 +26,11 @@ public final class AccessibilityActionCompat {
         // Plain int ids are single-bit action flags, for example 4096 = 1 << 12 and 2097152 = 1 <<
         // 21. Many instances are built without being kept in a field. Each one still runs the
         // constructor and creates its platform action.
-        e = new AccessibilityActionCompat(1);
-        f = new AccessibilityActionCompat(2);
+        ACTION_FOCUS = new AccessibilityActionCompat(1);
+        ACTION_CLEAR_FOCUS = new AccessibilityActionCompat(2);
         new AccessibilityActionCompat(4);
         new AccessibilityActionCompat(8);
-        g = new AccessibilityActionCompat(16);
+        ACTION_CLICK = new AccessibilityActionCompat(16);
         new AccessibilityActionCompat(32);
         new AccessibilityActionCompat(64);
         new AccessibilityActionCompat(128);
@@ -38,21 +38,21 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(512, MoveAtGranularityArguments.class);
         new AccessibilityActionCompat(1024, MoveHtmlArguments.class);
         new AccessibilityActionCompat(2048, MoveHtmlArguments.class);
-        h = new AccessibilityActionCompat(4096);
-        i = new AccessibilityActionCompat(8192);
+        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(4096);
+        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(8192);
         new AccessibilityActionCompat(16384);
         new AccessibilityActionCompat(32768);
         new AccessibilityActionCompat(65536);
         new AccessibilityActionCompat(131072, SetSelectionArguments.class);
-        j = new AccessibilityActionCompat(262144);
-        k = new AccessibilityActionCompat(524288);
-        l = new AccessibilityActionCompat(1048576);
+        ACTION_EXPAND = new AccessibilityActionCompat(262144);
+        ACTION_COLLAPSE = new AccessibilityActionCompat(524288);
+        ACTION_DISMISS = new AccessibilityActionCompat(1048576);
         new AccessibilityActionCompat(2097152, SetTextArguments.class);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionArguments.class);
-        m = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, null, null, null);
+        ACTION_SCROLL_UP = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, null, null, null);
-        n = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, null, null, null);
+        ACTION_SCROLL_DOWN = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, null, null, null);
         // sdkInt is assigned inside the first guarded call below and read by every later guard.
         // That call must stay first among them, or sdkInt is not definitely assigned and the code
@@ -107,7 +107,7 @@ public final class AccessibilityActionCompat {
     /**
      * Returns the id of the wrapped action, not b.
      */
-    public final int a() {
+    public final int getId() {
         return ((AccessibilityNodeInfo.AccessibilityAction)this.a).getId();
     }
     @Override

@@ -118,12 +118,12 @@ public class UiLibraryPartsTest {
    @Test
    public void accessibilityActionsWrapPlatformActions() {
       AccessibilityActionCompat click = new AccessibilityActionCompat(16);
-      assertEquals(16, click.a());
-      assertEquals(AccessibilityActionCompat.g, click);
-      assertEquals(AccessibilityActionCompat.g.hashCode(), click.hashCode());
-      assertNotEquals(AccessibilityActionCompat.e, click);
+      assertEquals(16, click.getId());
+      assertEquals(AccessibilityActionCompat.ACTION_CLICK, click);
+      assertEquals(AccessibilityActionCompat.ACTION_CLICK.hashCode(), click.hashCode());
+      assertNotEquals(AccessibilityActionCompat.ACTION_FOCUS, click);
       assertEquals("AccessibilityActionCompat: ACTION_CLICK", click.toString());
-      assertEquals("AccessibilityActionCompat: ACTION_SCROLL_DOWN", AccessibilityActionCompat.n.toString());
+      assertEquals("AccessibilityActionCompat: ACTION_SCROLL_DOWN", AccessibilityActionCompat.ACTION_SCROLL_DOWN.toString());
       assertEquals("AccessibilityActionCompat: Close tab", new AccessibilityActionCompat(null, 0x7f0a0001, "Close tab", null, null).toString());
    }
 
