@@ -7,8 +7,7 @@ public class DefaultSessionCallback extends SessionCallbackBase {
 	 */
 	public DefaultSessionCallback(ConnectionContext connectionContext) {
 		super(connectionContext);
-		ConnectionContext connectionContext2 = connectionContext;
-		connectionContext2.impl.refresh();
+		connectionContext.impl.refresh();
 	}
 	
 	@Override

@@ -38,7 +38,7 @@ public final class RunnableTask implements Runnable {
                 // Any failure, including a missing provider, goes to downloadHelper, and the
                 // executor is shut down.
                 try {
-                    final ProviderHolder providerHolder = FontProviders.findProvider(request.query);
+                    final ProviderHolder providerHolder = FontProviders.findProvider(request.context);
                     if (providerHolder == null) {
                         throw new RuntimeException("EmojiCompat font provider not "
                                 + "available on this device.");
