@@ -5,18 +5,17 @@ public class DefaultSessionCallback extends SessionCallbackBase {
 	/**
 	 * Refreshes the context's impl right away; a null context throws here.
 	 */
-	public DefaultSessionCallback(WindowInsetsCompat connectionContext) {
-		super(connectionContext);
-		WindowInsetsCompat connectionContext2 = connectionContext;
-		connectionContext2.impl.refresh();
+	public DefaultSessionCallback(WindowInsetsCompat insets) {
+		super(insets);
+		insets.impl.refresh();
 	}
 	
 	@Override
 	public void onContextChanged(WindowInsetsCompat context) {}
 	
 	@Override
-	public void onEvent(int i, EventArgs eventArgs) {
-		super.onEvent(i, eventArgs);
+	public void setInsets(int typeMask, InsetPair insets) {
+		super.setInsets(typeMask, insets);
 	}
 	
 	/**

@@ -14,10 +14,10 @@ import java.util.WeakHashMap;
  */
 public final class ViewCompat {
    /** The views' running property animators. */
-   public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+   public static final WeakHashMap<View, Object> viewPropertyAnimators = new WeakHashMap<>();
 
    /** Dispatches the insets to the view and returns what it leaves. */
-   public static WindowInsetsCompat b(View view, WindowInsetsCompat insets) {
+   public static WindowInsetsCompat dispatchApplyWindowInsets(View view, WindowInsetsCompat insets) {
       return new WindowInsetsCompat(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
    }
 
