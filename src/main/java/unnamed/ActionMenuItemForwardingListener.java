@@ -27,7 +27,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
                 // Returns null when there is no popup callback or no action button popup.
                 PopupCallback popupCallback = ((ActionMenuItemView) this.view).mPopupCallback;
                 if (popupCallback != null) {
-                    PopupHelper actionButtonPopup = ((MenuItemData) popupCallback).presenter.u;
+                    PopupHelper actionButtonPopup = ((MenuItemData) popupCallback).presenter.mActionButtonPopup;
                     if (actionButtonPopup != null) {
                         return actionButtonPopup.getPopup();
                     }
@@ -35,7 +35,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
                 }
                 return null;
             default:
-                PopupHelper overflowPopup = ((MenuItemHolder) this.view).presenter.t;
+                PopupHelper overflowPopup = ((MenuItemHolder) this.view).presenter.mOverflowPopup;
                 if (overflowPopup != null) {
                     return overflowPopup.getPopup();
                 }
@@ -66,7 +66,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
     public boolean onForwardingStopped() {
         switch (this.type) {
             case 1:
-                u1 actionMenuPresenter = ((MenuItemHolder) this.view).presenter;
+                ActionMenuPresenter actionMenuPresenter = ((MenuItemHolder) this.view).presenter;
                 // While an open is still posted, the menu is not hidden and false is returned.
                 if (actionMenuPresenter.mPostedOpenRunnable != null) {
                     return false;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 /** The overflow button of a menu bar: a tap, or a press dragged off it, opens the overflow menu. */
 public final class MenuItemHolder extends ImageView {
-   public final u1 presenter;
+   public final ActionMenuPresenter presenter;
 
-   public MenuItemHolder(Context context, u1 presenter) {
+   public MenuItemHolder(Context context, ActionMenuPresenter presenter) {
       super(context);
       this.presenter = presenter;
       setImageResource(android.R.drawable.ic_menu_more);

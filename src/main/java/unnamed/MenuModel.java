@@ -13,7 +13,7 @@ public class MenuModel {
    public ActionModeCallback callback;
    public int showAsActionDefault;
    /** The presenter showing this menu in a bar, or null. */
-   public u1 presenter;
+   public ActionMenuPresenter presenter;
    /** True while a batch of item changes is made; the presenter redraws once when it ends. */
    public boolean updatesSuspended;
    private boolean closing;

@@ -11,35 +11,35 @@ import com.stoutner.privacybrowser.standard.R;
  */
 public final class OverflowMenuPopup extends yx {
     public final int mode;
-    public final u1 owner;
+    public final ActionMenuPresenter owner;
 
-    public OverflowMenuPopup(u1 owner, Context context, ia0 subMenu, View view) {
+    public OverflowMenuPopup(ActionMenuPresenter owner, Context context, ia0 subMenu, View view) {
         this.mode = 0;
         this.owner = owner;
         super(context, subMenu, view, false, R.attr.actionOverflowMenuStyle, 0);
-        // When bit 0x20 of subMenu.A.x is clear, the anchor e is replaced by owner.j, or by
-        // owner.h when j is null.
+        // When bit 0x20 of subMenu.A.x is clear, the anchor e is replaced by owner.mOverflowButton,
+        // or by owner.mMenuView when mOverflowButton is null.
         if ((subMenu.A.x & 0x20) != 0x20) {
-            view = owner.j;
+            view = owner.mOverflowButton;
             if (view == null) {
-                view = (View)owner.h;
+                view = (View)owner.mMenuView;
             }
             this.e = view;
         }
-        // owner.x is stored in h and is also passed to i when i is non-null.
-        final eg0 callback = (eg0) (this.h = this.owner.x);
+        // owner.mPopupPresenterCallback is stored in h and is also passed to i when i is non-null.
+        final eg0 callback = (eg0) (this.h = this.owner.mPopupPresenterCallback);
         final fy popup = this.i;
         if (popup != null) {
             popup.f(callback);
         }
     }
 
-    public OverflowMenuPopup(u1 owner, final Context context, final MenuModel menu, final View view) {
+    public OverflowMenuPopup(ActionMenuPresenter owner, final Context context, final MenuModel menu, final View view) {
         this.mode = 1;
         this.owner = owner;
         super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.f = 8388613;
-        final eg0 callback = (eg0) (this.h = this.owner.x);
+        final eg0 callback = (eg0) (this.h = this.owner.mPopupPresenterCallback);
         final fy popup = this.i;
         if (popup != null) {
             popup.f(callback);
@@ -48,21 +48,22 @@ public final class OverflowMenuPopup extends yx {
 
     @Override
     public final void c() {
-        final u1 owner = this.owner;
-        // Mode 0 clears owner.u and owner.y. Mode 1 calls c(true) on owner.c when it is present
-        // and clears owner.t. Both modes then run super.c().
+        final ActionMenuPresenter owner = this.owner;
+        // Mode 0 clears owner.mActionButtonPopup and owner.mOpenSubMenuId. Mode 1 calls c(true) on
+        // owner.mMenu when it is present and clears owner.mOverflowPopup. Both modes then run
+        // super.c().
         switch (this.mode) {
             case 0:
-                owner.u = null;
-                owner.y = 0;
+                owner.mActionButtonPopup = null;
+                owner.mOpenSubMenuId = 0;
                 super.c();
                 break;
             default:
-                final MenuModel menu = owner.c;
+                final MenuModel menu = owner.mMenu;
                 if (menu != null) {
                     menu.c(true);
                 }
-                owner.t = null;
+                owner.mOverflowPopup = null;
                 super.c();
                 break;
         }

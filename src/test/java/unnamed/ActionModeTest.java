@@ -73,7 +73,7 @@ public class ActionModeTest {
       assertSame(contextView, custom.getParent());
       assertEquals(View.INVISIBLE, toolbar.getVisibility());
       // The item sits in the overflow; performing it reaches the app's callback.
-      assertNotNull(contextView.d.j);
+      assertNotNull(contextView.d.mOverflowButton);
       assertTrue(mode.menu.performItem(mode.menu.menu.findItem(1)));
       // While the bar is hidden, finishing defers the destruction until it shows again.
       bar.hide();
@@ -147,23 +147,23 @@ public class ActionModeTest {
       menu.showAsActionDefault = 1;
       menu.menu.addSubMenu(0, 1, 0, "Share").setIcon(android.R.drawable.ic_menu_share).add(0, 3, 0, "Mail");
       menu.menu.add(0, 2, 0, "Find");
-      u1 presenter = new u1(activity);
+      ActionMenuPresenter presenter = new ActionMenuPresenter(activity);
       presenter.setMenu(menu);
-      activity.setContentView(presenter.h);
+      activity.setContentView(presenter.mMenuView);
       idle();
-      presenter.h.getChildAt(0).performClick();
-      assertTrue(presenter.u.isShowing() && presenter.y == 1);
-      presenter.u.dismiss();
-      assertTrue(presenter.u == null && presenter.y == 0);
+      presenter.mMenuView.getChildAt(0).performClick();
+      assertTrue(presenter.mActionButtonPopup.isShowing() && presenter.mOpenSubMenuId == 1);
+      presenter.mActionButtonPopup.dismiss();
+      assertTrue(presenter.mActionButtonPopup == null && presenter.mOpenSubMenuId == 0);
       // Pressing the overflow button and dragging off it opens the overflow once posted.
-      touch(presenter.j, MotionEvent.ACTION_DOWN, 5);
-      touch(presenter.j, MotionEvent.ACTION_MOVE, 300);
+      touch(presenter.mOverflowButton, MotionEvent.ACTION_DOWN, 5);
+      touch(presenter.mOverflowButton, MotionEvent.ACTION_MOVE, 300);
       assertNotNull(presenter.mPostedOpenRunnable);
-      touch(presenter.j, MotionEvent.ACTION_UP, 300);
+      touch(presenter.mOverflowButton, MotionEvent.ACTION_UP, 300);
       idle();
-      assertTrue(presenter.t.isShowing());
+      assertTrue(presenter.mOverflowPopup.isShowing());
       // Lifting the finger now, with no open pending, closes it.
-      touch(presenter.j, MotionEvent.ACTION_UP, 300);
-      assertNull(presenter.t);
+      touch(presenter.mOverflowButton, MotionEvent.ACTION_UP, 300);
+      assertNull(presenter.mOverflowPopup);
    }
 }

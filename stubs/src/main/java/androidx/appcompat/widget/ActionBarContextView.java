@@ -11,7 +11,7 @@ import android.widget.TextView;
 import unnamed.ActionModeBase;
 import unnamed.FabAnimationListener;
 import unnamed.FadeAnimator;
-import unnamed.u1;
+import unnamed.ActionMenuPresenter;
 
 public class ActionBarContextView extends LinearLayout {
    /** The close button, or null. */
@@ -19,7 +19,7 @@ public class ActionBarContextView extends LinearLayout {
    /** Whether the title may be left out. */
    public boolean s;
    /** The menu presenter, or null. */
-   public u1 d;
+   public ActionMenuPresenter d;
    /** The running show or hide animation, or null. */
    public FadeAnimator mVisibilityAnim;
    private final FabAnimationListener visibilityListener = new FabAnimationListener(this);
@@ -46,9 +46,9 @@ public class ActionBarContextView extends LinearLayout {
       if (k.getParent() == null) {
          addView(k, 0);
       }
-      d = new u1(getContext());
+      d = new ActionMenuPresenter(getContext());
       d.setMenu(mode.getMenu());
-      addView(d.h);
+      addView(d.mMenuView);
    }
 
    /** Removes the mode's custom view and menu. */
@@ -56,7 +56,7 @@ public class ActionBarContextView extends LinearLayout {
       setCustomView(null);
       if (d != null) {
          d.hideOverflowMenu();
-         removeView(d.h);
+         removeView(d.mMenuView);
          d = null;
       }
    }

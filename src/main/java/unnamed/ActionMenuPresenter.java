@@ -11,53 +11,53 @@ import androidx.appcompat.view.menu.ActionMenuItemView;
  * Presents a menu in a bar (ActionMenuPresenter): its action items as buttons, the others in an
  * overflow popup opened from the overflow button, and an action item's submenu in a popup.
  */
-public class u1 implements OverflowPresenter, MenuItemInvoker {
+public class ActionMenuPresenter implements OverflowPresenter, MenuItemInvoker {
    public final Context context;
    /** The menu view holding the buttons. */
-   public final LinearLayout h;
+   public final LinearLayout mMenuView;
    /** The presented menu. */
-   public MenuModel c;
+   public MenuModel mMenu;
    /** The overflow button, or null. */
-   public MenuItemHolder j;
+   public MenuItemHolder mOverflowButton;
    /** The overflow popup and the submenu popup, or null. */
-   public yx t;
-   public yx u;
+   public yx mOverflowPopup;
+   public yx mActionButtonPopup;
    /** The item id of the open submenu, or 0. */
-   public int y;
+   public int mOpenSubMenuId;
    /** The popups' presenter callback. */
-   public eg0 x;
+   public eg0 mPopupPresenterCallback;
    /** The posted opening of the overflow popup, or null. */
    public Runnable mPostedOpenRunnable;
 
-   public u1(Context context) {
+   public ActionMenuPresenter(Context context) {
       this.context = context;
-      h = new LinearLayout(context);
+      mMenuView = new LinearLayout(context);
    }
 
    public void setMenu(MenuModel menu) {
-      c = menu;
+      mMenu = menu;
       menu.presenter = this;
       updateMenuView();
    }
 
    /** Rebuilds the buttons from the menu. */
    public void updateMenuView() {
-      h.removeAllViews();
+      mMenuView.removeAllViews();
       MenuItemData popupCallback = new MenuItemData(this);
       boolean overflow = false;
-      for (int i = 0; i < c.menu.size(); i++) {
-         MenuItem item = c.menu.getItem(i);
-         if (c.isActionItem(item)) {
-            h.addView(new ActionMenuItemView(context, new ActionItem(item, ActionItem.IS_ACTION), this, popupCallback));
+      for (int i = 0; i < mMenu.menu.size(); i++) {
+         MenuItem item = mMenu.menu.getItem(i);
+         if (mMenu.isActionItem(item)) {
+            mMenuView.addView(new ActionMenuItemView(context, new ActionItem(item, ActionItem.IS_ACTION), this, popupCallback));
          } else {
             overflow |= item.isVisible();
          }
       }
       if (overflow) {
-         j = j == null ? new MenuItemHolder(context, this) : j;
-         h.addView(j);
+         mOverflowButton = mOverflowButton == null ? new MenuItemHolder(context, this) : mOverflowButton;
+         mMenuView.addView(mOverflowButton);
       } else {
-         j = null;
+         mOverflowButton = null;
       }
    }
 
@@ -65,46 +65,46 @@ public class u1 implements OverflowPresenter, MenuItemInvoker {
    @Override
    public boolean invokeItem(ActionItem item) {
       if (!item.item.hasSubMenu()) {
-         return c.performItem(item.item);
+         return mMenu.performItem(item.item);
       }
       View anchor = null;
-      for (int i = 0; i < h.getChildCount(); i++) {
-         if (h.getChildAt(i) instanceof ActionMenuItemView && ((ActionMenuItemView) h.getChildAt(i)).mItemData.item == item.item) {
-            anchor = h.getChildAt(i);
+      for (int i = 0; i < mMenuView.getChildCount(); i++) {
+         if (mMenuView.getChildAt(i) instanceof ActionMenuItemView && ((ActionMenuItemView) mMenuView.getChildAt(i)).mItemData.item == item.item) {
+            anchor = mMenuView.getChildAt(i);
          }
       }
       OverflowMenuPopup popup = new OverflowMenuPopup(this, context, new ia0(item), anchor);
-      y = item.item.getItemId();
-      u = popup;
+      mOpenSubMenuId = item.item.getItemId();
+      mActionButtonPopup = popup;
       return popup.tryShow();
    }
 
    /** Posts the opening of the overflow popup; false if there is no overflow or it is open or pending. */
    @Override
    public boolean showOverflowMenu() {
-      if (j == null || c == null || mPostedOpenRunnable != null || t != null && t.isShowing()) {
+      if (mOverflowButton == null || mMenu == null || mPostedOpenRunnable != null || mOverflowPopup != null && mOverflowPopup.isShowing()) {
          return false;
       }
-      OverflowMenuPopup popup = new OverflowMenuPopup(this, context, c, j);
+      OverflowMenuPopup popup = new OverflowMenuPopup(this, context, mMenu, mOverflowButton);
       mPostedOpenRunnable = () -> {
          if (popup.tryShow()) {
-            t = popup;
+            mOverflowPopup = popup;
          }
          mPostedOpenRunnable = null;
       };
-      h.post(mPostedOpenRunnable);
+      mMenuView.post(mPostedOpenRunnable);
       return true;
    }
 
    /** Cancels a pending opening or closes the overflow popup; true if either was there. */
    public boolean hideOverflowMenu() {
       if (mPostedOpenRunnable != null) {
-         h.removeCallbacks(mPostedOpenRunnable);
+         mMenuView.removeCallbacks(mPostedOpenRunnable);
          mPostedOpenRunnable = null;
          return true;
       }
-      if (t != null) {
-         t.dismiss();
+      if (mOverflowPopup != null) {
+         mOverflowPopup.dismiss();
          return true;
       }
       return false;
@@ -113,8 +113,8 @@ public class u1 implements OverflowPresenter, MenuItemInvoker {
    /** Closes the overflow and submenu popups. */
    public void dismissPopupMenus() {
       hideOverflowMenu();
-      if (u != null) {
-         u.dismiss();
+      if (mActionButtonPopup != null) {
+         mActionButtonPopup.dismiss();
       }
    }
 }
