@@ -20,8 +20,8 @@ public class ActionMenuPresenter implements OverflowPresenter, MenuItemInvoker {
    /** The overflow button, or null. */
    public MenuItemHolder mOverflowButton;
    /** The overflow popup and the submenu popup, or null. */
-   public yx mOverflowPopup;
-   public yx mActionButtonPopup;
+   public MenuPopupHelper mOverflowPopup;
+   public MenuPopupHelper mActionButtonPopup;
    /** The item id of the open submenu, or 0. */
    public int mOpenSubMenuId;
    /** The popups' presenter callback. */

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.stoutner.privacybrowser.standard.R;
 
 /**
- * The constructor taking ia0 sets mode 0, and the one taking MenuModel sets mode 1. c() uses mode to
- * decide which owner fields to clear.
+ * The constructor taking ia0 sets mode 0, and the one taking MenuModel sets mode 1. onDismiss() uses
+ * mode to decide which owner fields to clear.
  */
-public final class OverflowMenuPopup extends yx {
+public final class OverflowMenuPopup extends MenuPopupHelper {
     public final int mode;
     public final ActionMenuPresenter owner;
 
@@ -17,18 +18,19 @@ public final class OverflowMenuPopup extends yx {
         this.mode = 0;
         this.owner = owner;
         super(context, subMenu, view, false, R.attr.actionOverflowMenuStyle, 0);
-        // When bit 0x20 of subMenu.A.x is clear, the anchor e is replaced by owner.mOverflowButton,
-        // or by owner.mMenuView when mOverflowButton is null.
+        // When bit 0x20 of subMenu.A.x is clear, the anchor mAnchorView is replaced by
+        // owner.mOverflowButton, or by owner.mMenuView when mOverflowButton is null.
         if ((subMenu.A.x & 0x20) != 0x20) {
             view = owner.mOverflowButton;
             if (view == null) {
                 view = (View)owner.mMenuView;
             }
-            this.e = view;
+            this.mAnchorView = view;
         }
-        // owner.mPopupPresenterCallback is stored in h and is also passed to i when i is non-null.
-        final eg0 callback = (eg0) (this.h = this.owner.mPopupPresenterCallback);
-        final fy popup = this.i;
+        // owner.mPopupPresenterCallback is stored in mPresenterCallback and is also passed to mPopup
+        // when mPopup is non-null.
+        final eg0 callback = (eg0) (this.mPresenterCallback = this.owner.mPopupPresenterCallback);
+        final fy popup = this.mPopup;
         if (popup != null) {
             popup.f(callback);
         }
@@ -38,25 +40,25 @@ public final class OverflowMenuPopup extends yx {
         this.mode = 1;
         this.owner = owner;
         super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
-        this.f = 8388613;
-        final eg0 callback = (eg0) (this.h = this.owner.mPopupPresenterCallback);
-        final fy popup = this.i;
+        this.mDropDownGravity = Gravity.END;
+        final eg0 callback = (eg0) (this.mPresenterCallback = this.owner.mPopupPresenterCallback);
+        final fy popup = this.mPopup;
         if (popup != null) {
             popup.f(callback);
         }
     }
 
     @Override
-    public final void c() {
+    public final void onDismiss() {
         final ActionMenuPresenter owner = this.owner;
         // Mode 0 clears owner.mActionButtonPopup and owner.mOpenSubMenuId. Mode 1 calls c(true) on
         // owner.mMenu when it is present and clears owner.mOverflowPopup. Both modes then run
-        // super.c().
+        // super.onDismiss().
         switch (this.mode) {
             case 0:
                 owner.mActionButtonPopup = null;
                 owner.mOpenSubMenuId = 0;
-                super.c();
+                super.onDismiss();
                 break;
             default:
                 final MenuModel menu = owner.mMenu;
@@ -64,7 +66,7 @@ public final class OverflowMenuPopup extends yx {
                     menu.c(true);
                 }
                 owner.mOverflowPopup = null;
-                super.c();
+                super.onDismiss();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Shows a menu in a popup (MenuPopupHelper); yx does the work. */
+/** Shows a menu in a popup; MenuPopupHelper does the work. */
 public abstract class PopupHelper {
    /** The popup, built on first use. */
    public abstract ShowablePopup getPopup();

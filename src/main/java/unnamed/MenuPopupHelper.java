@@ -4,26 +4,26 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-/** Shows a menu in a popup list anchored at a view (MenuPopupHelper); c() runs on dismiss. */
-public class yx extends PopupHelper {
+/** Shows a menu in a popup list anchored at a view; onDismiss() runs on dismiss. */
+public class MenuPopupHelper extends PopupHelper {
    public final Context context;
    public final MenuModel menu;
    public final boolean overflowOnly;
    public final int styleAttr;
    public final int styleRes;
    /** The anchor. */
-   public View e;
+   public View mAnchorView;
    /** The drop-down gravity. */
-   public int f = Gravity.START;
+   public int mDropDownGravity = Gravity.START;
    /** The presenter callback. */
-   public eg0 h;
+   public eg0 mPresenterCallback;
    /** The popup, or null until built. */
-   public fy i;
+   public fy mPopup;
 
-   public yx(Context context, MenuModel menu, View anchor, boolean overflowOnly, int styleAttr, int styleRes) {
+   public MenuPopupHelper(Context context, MenuModel menu, View anchor, boolean overflowOnly, int styleAttr, int styleRes) {
       this.context = context;
       this.menu = menu;
-      this.e = anchor;
+      this.mAnchorView = anchor;
       this.overflowOnly = overflowOnly;
       this.styleAttr = styleAttr;
       this.styleRes = styleRes;
@@ -31,13 +31,13 @@ public class yx extends PopupHelper {
 
    @Override
    public fy getPopup() {
-      if (i == null) {
+      if (mPopup == null) {
          fy popup = new fy(context, menu, overflowOnly, styleAttr, styleRes);
-         popup.f(h);
-         popup.setOnDismissListener(this::c);
-         i = popup;
+         popup.f(mPresenterCallback);
+         popup.setOnDismissListener(this::onDismiss);
+         mPopup = popup;
       }
-      return i;
+      return mPopup;
    }
 
    /** Shows the popup at the anchor; false without an anchor in a window. */
@@ -45,28 +45,28 @@ public class yx extends PopupHelper {
       if (isShowing()) {
          return true;
       }
-      if (e == null || e.getWindowToken() == null) {
+      if (mAnchorView == null || mAnchorView.getWindowToken() == null) {
          return false;
       }
       fy popup = getPopup();
-      popup.setAnchorView(e);
-      popup.setDropDownGravity(f);
+      popup.setAnchorView(mAnchorView);
+      popup.setDropDownGravity(mDropDownGravity);
       popup.show();
       return true;
    }
 
    public boolean isShowing() {
-      return i != null && i.isShowing();
+      return mPopup != null && mPopup.isShowing();
    }
 
    public void dismiss() {
       if (isShowing()) {
-         i.dismiss();
+         mPopup.dismiss();
       }
    }
 
    /** The popup was dismissed. */
-   public void c() {
-      i = null;
+   public void onDismiss() {
+      mPopup = null;
    }
 }
