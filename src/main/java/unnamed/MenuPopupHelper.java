@@ -18,7 +18,7 @@ public class MenuPopupHelper extends PopupHelper {
    /** The presenter callback. */
    public eg0 mPresenterCallback;
    /** The popup, or null until built. */
-   public fy mPopup;
+   public MenuPopup mPopup;
 
    public MenuPopupHelper(Context context, MenuModel menu, View anchor, boolean overflowOnly, int styleAttr, int styleRes) {
       this.context = context;
@@ -30,10 +30,10 @@ public class MenuPopupHelper extends PopupHelper {
    }
 
    @Override
-   public fy getPopup() {
+   public MenuPopup getPopup() {
       if (mPopup == null) {
-         fy popup = new fy(context, menu, overflowOnly, styleAttr, styleRes);
-         popup.f(mPresenterCallback);
+         MenuPopup popup = new MenuPopup(context, menu, overflowOnly, styleAttr, styleRes);
+         popup.setPresenterCallback(mPresenterCallback);
          popup.setOnDismissListener(this::onDismiss);
          mPopup = popup;
       }
@@ -48,7 +48,7 @@ public class MenuPopupHelper extends PopupHelper {
       if (mAnchorView == null || mAnchorView.getWindowToken() == null) {
          return false;
       }
-      fy popup = getPopup();
+      MenuPopup popup = getPopup();
       popup.setAnchorView(mAnchorView);
       popup.setDropDownGravity(mDropDownGravity);
       popup.show();

@@ -30,9 +30,9 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         // owner.mPopupPresenterCallback is stored in mPresenterCallback and is also passed to mPopup
         // when mPopup is non-null.
         final eg0 callback = (eg0) (this.mPresenterCallback = this.owner.mPopupPresenterCallback);
-        final fy popup = this.mPopup;
+        final MenuPopup popup = this.mPopup;
         if (popup != null) {
-            popup.f(callback);
+            popup.setPresenterCallback(callback);
         }
     }
 
@@ -42,9 +42,9 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.mDropDownGravity = Gravity.END;
         final eg0 callback = (eg0) (this.mPresenterCallback = this.owner.mPopupPresenterCallback);
-        final fy popup = this.mPopup;
+        final MenuPopup popup = this.mPopup;
         if (popup != null) {
-            popup.f(callback);
+            popup.setPresenterCallback(callback);
         }
     }
 

@@ -8,13 +8,13 @@ import android.widget.ListPopupWindow;
 import java.util.ArrayList;
 
 /**
- * A menu's items in a popup list (MenuPopup); tapping one performs it and closes the list. An
+ * A menu's items in a popup list; tapping one performs it and closes the list. An
  * overflow-only list leaves out the items shown as action buttons.
  */
-public class fy extends ListPopupWindow implements ShowablePopup {
+public class MenuPopup extends ListPopupWindow implements ShowablePopup {
    public eg0 callback;
 
-   public fy(Context context, MenuModel menu, boolean overflowOnly, int styleAttr, int styleRes) {
+   public MenuPopup(Context context, MenuModel menu, boolean overflowOnly, int styleAttr, int styleRes) {
       super(context, null, styleAttr, styleRes);
       ArrayList<MenuItem> items = new ArrayList<>();
       ArrayList<CharSequence> titles = new ArrayList<>();
@@ -34,7 +34,7 @@ public class fy extends ListPopupWindow implements ShowablePopup {
    }
 
    /** Sets the presenter callback. */
-   public void f(eg0 callback) {
+   public void setPresenterCallback(eg0 callback) {
       this.callback = callback;
    }
 }
