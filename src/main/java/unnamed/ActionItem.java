@@ -7,10 +7,10 @@ public final class ActionItem {
    /** Flag: shown as an action button. */
    public static final int IS_ACTION = 0x20;
    public final MenuItem item;
-   public int x;
+   public int mFlags;
 
    public ActionItem(MenuItem item, int flags) {
       this.item = item;
-      this.x = flags;
+      this.mFlags = flags;
    }
 }

@@ -73,7 +73,7 @@ public class ActionMenuPresenter implements OverflowPresenter, MenuItemInvoker {
             anchor = mMenuView.getChildAt(i);
          }
       }
-      OverflowMenuPopup popup = new OverflowMenuPopup(this, context, new ia0(item), anchor);
+      OverflowMenuPopup popup = new OverflowMenuPopup(this, context, new SubMenuBuilder(item), anchor);
       mOpenSubMenuId = item.item.getItemId();
       mActionButtonPopup = popup;
       return popup.tryShow();

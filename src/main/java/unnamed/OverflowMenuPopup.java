@@ -7,20 +7,20 @@ import android.view.View;
 import com.stoutner.privacybrowser.standard.R;
 
 /**
- * The constructor taking ia0 sets mode 0, and the one taking MenuModel sets mode 1. onDismiss() uses
- * mode to decide which owner fields to clear.
+ * The constructor taking SubMenuBuilder sets mode 0, and the one taking MenuModel sets mode 1.
+ * onDismiss() uses mode to decide which owner fields to clear.
  */
 public final class OverflowMenuPopup extends MenuPopupHelper {
     public final int mode;
     public final ActionMenuPresenter owner;
 
-    public OverflowMenuPopup(ActionMenuPresenter owner, Context context, ia0 subMenu, View view) {
+    public OverflowMenuPopup(ActionMenuPresenter owner, Context context, SubMenuBuilder subMenu, View view) {
         this.mode = 0;
         this.owner = owner;
         super(context, subMenu, view, false, R.attr.actionOverflowMenuStyle, 0);
-        // When bit 0x20 of subMenu.A.x is clear, the anchor mAnchorView is replaced by
+        // When subMenu.mItem.mFlags lacks IS_ACTION, the anchor mAnchorView is replaced by
         // owner.mOverflowButton, or by owner.mMenuView when mOverflowButton is null.
-        if ((subMenu.A.x & 0x20) != 0x20) {
+        if ((subMenu.mItem.mFlags & ActionItem.IS_ACTION) != ActionItem.IS_ACTION) {
             view = owner.mOverflowButton;
             if (view == null) {
                 view = (View)owner.mMenuView;
