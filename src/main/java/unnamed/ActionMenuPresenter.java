@@ -25,7 +25,7 @@ public class ActionMenuPresenter implements OverflowPresenter, MenuItemInvoker {
    /** The item id of the open submenu, or 0. */
    public int mOpenSubMenuId;
    /** The popups' presenter callback. */
-   public eg0 mPopupPresenterCallback;
+   public MenuPresenterCallback mPopupPresenterCallback;
    /** The posted opening of the overflow popup, or null. */
    public Runnable mPostedOpenRunnable;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * overflow-only list leaves out the items shown as action buttons.
  */
 public class MenuPopup extends ListPopupWindow implements ShowablePopup {
-   public eg0 callback;
+   public MenuPresenterCallback callback;
 
    public MenuPopup(Context context, MenuModel menu, boolean overflowOnly, int styleAttr, int styleRes) {
       super(context, null, styleAttr, styleRes);
@@ -34,7 +34,7 @@ public class MenuPopup extends ListPopupWindow implements ShowablePopup {
    }
 
    /** Sets the presenter callback. */
-   public void setPresenterCallback(eg0 callback) {
+   public void setPresenterCallback(MenuPresenterCallback callback) {
       this.callback = callback;
    }
 }

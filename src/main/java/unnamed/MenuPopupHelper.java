@@ -16,7 +16,7 @@ public class MenuPopupHelper extends PopupHelper {
    /** The drop-down gravity. */
    public int mDropDownGravity = Gravity.START;
    /** The presenter callback. */
-   public eg0 mPresenterCallback;
+   public MenuPresenterCallback mPresenterCallback;
    /** The popup, or null until built. */
    public MenuPopup mPopup;
 

@@ -23,13 +23,13 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         if ((subMenu.mItem.mFlags & ActionItem.IS_ACTION) != ActionItem.IS_ACTION) {
             view = owner.mOverflowButton;
             if (view == null) {
-                view = (View)owner.mMenuView;
+                view = owner.mMenuView;
             }
             this.mAnchorView = view;
         }
         // owner.mPopupPresenterCallback is stored in mPresenterCallback and is also passed to mPopup
         // when mPopup is non-null.
-        final eg0 callback = (eg0) (this.mPresenterCallback = this.owner.mPopupPresenterCallback);
+        final MenuPresenterCallback callback = this.mPresenterCallback = this.owner.mPopupPresenterCallback;
         final MenuPopup popup = this.mPopup;
         if (popup != null) {
             popup.setPresenterCallback(callback);
@@ -41,7 +41,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         this.owner = owner;
         super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.mDropDownGravity = Gravity.END;
-        final eg0 callback = (eg0) (this.mPresenterCallback = this.owner.mPopupPresenterCallback);
+        final MenuPresenterCallback callback = this.mPresenterCallback = this.owner.mPopupPresenterCallback;
         final MenuPopup popup = this.mPopup;
         if (popup != null) {
             popup.setPresenterCallback(callback);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The callback a menu presenter gives its popups (MenuPresenter.Callback). */
-public interface eg0 {
+public interface MenuPresenterCallback {
 }
