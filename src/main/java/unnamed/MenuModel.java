@@ -51,7 +51,7 @@ public class MenuModel {
    }
 
    /** Closes the menu's popups. */
-   public void c(boolean closeAllMenus) {
+   public void close(boolean closeAllMenus) {
       if (presenter != null && !closing) {
          closing = true;
          presenter.dismissPopupMenus();

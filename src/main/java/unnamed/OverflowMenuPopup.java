@@ -51,8 +51,8 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     @Override
     public final void onDismiss() {
         final ActionMenuPresenter owner = this.owner;
-        // Mode 0 clears owner.mActionButtonPopup and owner.mOpenSubMenuId. Mode 1 calls c(true) on
-        // owner.mMenu when it is present and clears owner.mOverflowPopup. Both modes then run
+        // Mode 0 clears owner.mActionButtonPopup and owner.mOpenSubMenuId. Mode 1 calls close(true)
+        // on owner.mMenu when it is present and clears owner.mOverflowPopup. Both modes then run
         // super.onDismiss().
         switch (this.mode) {
             case 0:
@@ -63,7 +63,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
             default:
                 final MenuModel menu = owner.mMenu;
                 if (menu != null) {
-                    menu.c(true);
+                    menu.close(true);
                 }
                 owner.mOverflowPopup = null;
                 super.onDismiss();
