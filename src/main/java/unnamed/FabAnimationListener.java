@@ -34,16 +34,12 @@ public final class FabAnimationListener implements AnimatorEndListener {
         }
         ActionBarContextView actionBarContextView = (ActionBarContextView) this.view;
         actionBarContextView.mVisibilityAnim = null;
-        ActionBarContextView.b(actionBarContextView, this.finalVisibility);
+        actionBarContextView.setVisibility(this.finalVisibility);
     }
 
     @Override
     public final void onAnimationStart() {
-        if (this.view instanceof FloatingActionButton) {
-            this.view.setVisibility(View.VISIBLE);
-        } else {
-            ActionBarContextView.a((ActionBarContextView) this.view);
-        }
+        this.view.setVisibility(View.VISIBLE);
         // Reset here so a reused listener applies the visibility again at its next end.
         this.cancelled = false;
     }

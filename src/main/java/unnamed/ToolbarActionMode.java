@@ -43,8 +43,8 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
         actionBar.animateToMode(false);
 
         ActionBarContextView actionBarContextView = actionBar.contextView;
-        if (actionBarContextView.k == null) {
-            actionBarContextView.e();
+        if (actionBarContextView.mClose == null) {
+            actionBarContextView.killMode();
         }
         actionBar.overlayLayout.setHideOnContentScrollEnabled(actionBar.hideOnContentScroll);
 
@@ -102,7 +102,7 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
 
     @Override
     public final boolean isTitleOptional() {
-        return this.host.contextView.s;
+        return this.host.contextView.mTitleOptional;
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     public final void onDestroyActionMode(MenuModel menu) {
         if (this.callback != null) {
             invalidate();
-            OverflowPresenter presenter = this.host.contextView.d;
+            OverflowPresenter presenter = this.host.contextView.mActionMenuPresenter;
             if (presenter != null) {
                 presenter.showOverflowMenu();
             }

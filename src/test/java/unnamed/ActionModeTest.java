@@ -73,7 +73,7 @@ public class ActionModeTest {
       assertSame(contextView, custom.getParent());
       assertEquals(View.INVISIBLE, toolbar.getVisibility());
       // The item sits in the overflow; performing it reaches the app's callback.
-      assertNotNull(contextView.d.mOverflowButton);
+      assertNotNull(contextView.mActionMenuPresenter.mOverflowButton);
       assertTrue(mode.menu.performItem(mode.menu.menu.findItem(1)));
       // While the bar is hidden, finishing defers the destruction until it shows again.
       bar.hide();

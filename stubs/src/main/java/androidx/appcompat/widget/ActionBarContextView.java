@@ -15,11 +15,11 @@ import unnamed.ActionMenuPresenter;
 
 public class ActionBarContextView extends LinearLayout {
    /** The close button, or null. */
-   public View k;
+   public View mClose;
    /** Whether the title may be left out. */
-   public boolean s;
+   public boolean mTitleOptional;
    /** The menu presenter, or null. */
-   public ActionMenuPresenter d;
+   public ActionMenuPresenter mActionMenuPresenter;
    /** The running show or hide animation, or null. */
    public FadeAnimator mVisibilityAnim;
    private final FabAnimationListener visibilityListener = new FabAnimationListener(this);
@@ -37,32 +37,28 @@ public class ActionBarContextView extends LinearLayout {
 
    /** Sets the bar up for a mode: a close button that finishes it, and the mode's menu. */
    public void initForMode(ActionModeBase mode) {
-      if (k == null) {
+      if (mClose == null) {
          ImageView close = new ImageView(getContext());
          close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-         k = close;
+         mClose = close;
       }
-      k.setOnClickListener(v -> mode.finish());
-      if (k.getParent() == null) {
-         addView(k, 0);
+      mClose.setOnClickListener(v -> mode.finish());
+      if (mClose.getParent() == null) {
+         addView(mClose, 0);
       }
-      d = new ActionMenuPresenter(getContext());
-      d.setMenu(mode.getMenu());
-      addView(d.mMenuView);
+      mActionMenuPresenter = new ActionMenuPresenter(getContext());
+      mActionMenuPresenter.setMenu(mode.getMenu());
+      addView(mActionMenuPresenter.mMenuView);
    }
 
    /** Removes the mode's custom view and menu. */
    public void killMode() {
       setCustomView(null);
-      if (d != null) {
-         d.hideOverflowMenu();
-         removeView(d.mMenuView);
-         d = null;
+      if (mActionMenuPresenter != null) {
+         mActionMenuPresenter.hideOverflowMenu();
+         removeView(mActionMenuPresenter.mMenuView);
+         mActionMenuPresenter = null;
       }
-   }
-
-   public void e() {
-      killMode();
    }
 
    /** Fades the bar to the visibility, ending visible or at the given visibility. */
@@ -108,16 +104,7 @@ public class ActionBarContextView extends LinearLayout {
 
    /** Whether the title may be left out when space is short. */
    public void setTitleOptional(boolean titleOptional) {
-      s = titleOptional;
+      mTitleOptional = titleOptional;
       requestLayout();
-   }
-
-   /** Makes the bar visible. */
-   public static void a(ActionBarContextView view) {
-      view.setVisibility(VISIBLE);
-   }
-
-   public static void b(ActionBarContextView view, int visibility) {
-      view.setVisibility(visibility);
    }
 }
