@@ -27,7 +27,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
                 // Returns null when there is no popup callback or no action button popup.
                 PopupCallback popupCallback = ((ActionMenuItemView) this.view).mPopupCallback;
                 if (popupCallback != null) {
-                    PopupHelper actionButtonPopup = ((MenuItemData) popupCallback).presenter.mActionButtonPopup;
+                    PopupHelper actionButtonPopup = ((ActionMenuPopupCallback) popupCallback).presenter.mActionButtonPopup;
                     if (actionButtonPopup != null) {
                         return actionButtonPopup.getPopup();
                     }
@@ -35,7 +35,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
                 }
                 return null;
             default:
-                PopupHelper overflowPopup = ((MenuItemHolder) this.view).presenter.mOverflowPopup;
+                PopupHelper overflowPopup = ((OverflowMenuButton) this.view).presenter.mOverflowPopup;
                 if (overflowPopup != null) {
                     return overflowPopup.getPopup();
                 }
@@ -57,7 +57,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
                 return popup != null && popup.isShowing();
             // Shows the overflow menu, and forwarding always starts.
             default:
-                ((MenuItemHolder) this.view).presenter.showOverflowMenu();
+                ((OverflowMenuButton) this.view).presenter.showOverflowMenu();
                 return true;
         }
     }
@@ -66,7 +66,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
     public boolean onForwardingStopped() {
         switch (this.type) {
             case 1:
-                ActionMenuPresenter actionMenuPresenter = ((MenuItemHolder) this.view).presenter;
+                ActionMenuPresenter actionMenuPresenter = ((OverflowMenuButton) this.view).presenter;
                 // While an open is still posted, the menu is not hidden and false is returned.
                 if (actionMenuPresenter.mPostedOpenRunnable != null) {
                     return false;
@@ -78,7 +78,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
         }
     }
 
-    public ActionMenuItemForwardingListener(MenuItemHolder holder, MenuItemHolder anchor) {
+    public ActionMenuItemForwardingListener(OverflowMenuButton holder, OverflowMenuButton anchor) {
         // Touches are tracked on anchor, while holder supplies the presenter that the callbacks
         // use.
         super(anchor);

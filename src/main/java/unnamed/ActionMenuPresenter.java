@@ -18,7 +18,7 @@ public class ActionMenuPresenter implements OverflowPresenter, MenuItemInvoker {
    /** The presented menu. */
    public MenuModel mMenu;
    /** The overflow button, or null. */
-   public MenuItemHolder mOverflowButton;
+   public OverflowMenuButton mOverflowButton;
    /** The overflow popup and the submenu popup, or null. */
    public MenuPopupHelper mOverflowPopup;
    public MenuPopupHelper mActionButtonPopup;
@@ -43,7 +43,7 @@ public class ActionMenuPresenter implements OverflowPresenter, MenuItemInvoker {
    /** Rebuilds the buttons from the menu. */
    public void updateMenuView() {
       mMenuView.removeAllViews();
-      MenuItemData popupCallback = new MenuItemData(this);
+      ActionMenuPopupCallback popupCallback = new ActionMenuPopupCallback(this);
       boolean overflow = false;
       for (int i = 0; i < mMenu.menu.size(); i++) {
          MenuItem item = mMenu.menu.getItem(i);
@@ -54,7 +54,7 @@ public class ActionMenuPresenter implements OverflowPresenter, MenuItemInvoker {
          }
       }
       if (overflow) {
-         mOverflowButton = mOverflowButton == null ? new MenuItemHolder(context, this) : mOverflowButton;
+         mOverflowButton = mOverflowButton == null ? new OverflowMenuButton(context, this) : mOverflowButton;
          mMenuView.addView(mOverflowButton);
       } else {
          mOverflowButton = null;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /** The overflow button of a menu bar: a tap, or a press dragged off it, opens the overflow menu. */
-public final class MenuItemHolder extends ImageView {
+public final class OverflowMenuButton extends ImageView {
    public final ActionMenuPresenter presenter;
 
-   public MenuItemHolder(Context context, ActionMenuPresenter presenter) {
+   public OverflowMenuButton(Context context, ActionMenuPresenter presenter) {
       super(context);
       this.presenter = presenter;
       setImageResource(android.R.drawable.ic_menu_more);
