@@ -8,5 +8,5 @@ import android.view.MenuItem;
 public interface ActionModeCallback {
     boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem);
 
-    void onDestroyActionMode(MenuModel menu);
+    void onMenuModeChange(MenuModel menu);
 }

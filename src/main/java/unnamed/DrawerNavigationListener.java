@@ -90,7 +90,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
    }
 
    @Override
-   public void onDestroyActionMode(MenuModel menu) {
+   public void onMenuModeChange(MenuModel menu) {
    }
 
    @Override

@@ -37,7 +37,7 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
             actionBar.deferredCallback = this.callback;
         }
 
-        // With the callback cleared, item selection and onDestroyActionMode do nothing after
+        // With the callback cleared, item selection and onMenuModeChange do nothing after
         // finish.
         this.callback = null;
         actionBar.animateToMode(false);
@@ -142,7 +142,7 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     }
 
     @Override
-    public final void onDestroyActionMode(MenuModel menu) {
+    public final void onMenuModeChange(MenuModel menu) {
         if (this.callback != null) {
             invalidate();
             OverflowPresenter presenter = this.host.contextView.mActionMenuPresenter;
