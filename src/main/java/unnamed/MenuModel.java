@@ -47,7 +47,7 @@ public class MenuModel {
 
    /** Whether a bar shows the item as a button: the menu shows items if room and it has an icon. */
    public boolean isActionItem(MenuItem item) {
-      return showAsActionDefault != 0 && item.isVisible() && item.getIcon() != null;
+      return showAsActionDefault != MenuItem.SHOW_AS_ACTION_NEVER && item.isVisible() && item.getIcon() != null;
    }
 
    /** Closes the menu's popups. */

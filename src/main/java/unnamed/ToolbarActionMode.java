@@ -164,7 +164,7 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
         this.callback = callback;
 
         MenuModel menu = new MenuModel(context);
-        menu.showAsActionDefault = 1;
+        menu.showAsActionDefault = MenuItem.SHOW_AS_ACTION_IF_ROOM;
         this.menu = menu;
 
         // The menu reports selections back to this mode.
