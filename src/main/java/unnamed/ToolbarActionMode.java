@@ -113,8 +113,8 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     }
 
     @Override
-    public final void setSubtitle(int i) {
-        setSubtitle(this.host.context.getResources().getString(i));
+    public final void setSubtitle(int resId) {
+        setSubtitle(this.host.context.getResources().getString(resId));
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     }
 
     @Override
-    public final void setTitle(int i) {
-        setTitle(this.host.context.getResources().getString(i));
+    public final void setTitle(int resId) {
+        setTitle(this.host.context.getResources().getString(resId));
     }
 
     @Override
@@ -153,13 +153,13 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     }
 
     @Override
-    public final void setTitleOptionalHint(boolean z) {
-        this.titleOptionalHint = z;
-        this.host.contextView.setTitleOptional(z);
+    public final void setTitleOptionalHint(boolean titleOptional) {
+        this.titleOptionalHint = titleOptional;
+        this.host.contextView.setTitleOptional(titleOptional);
     }
 
-    public ToolbarActionMode(DecorActionBar hostView, Context context, HostReference callback) {
-        this.host = hostView;
+    public ToolbarActionMode(DecorActionBar host, Context context, HostReference callback) {
+        this.host = host;
         this.context = context;
         this.callback = callback;
 
