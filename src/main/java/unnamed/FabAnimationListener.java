@@ -45,7 +45,7 @@ public final class FabAnimationListener implements AnimatorEndListener {
     }
 
     public FabAnimationListener(FloatingActionButton floatingActionButton) {
-        this.finalVisibility = 0;
+        this.finalVisibility = View.VISIBLE;
         this.cancelled = false;
         this.view = floatingActionButton;
     }
