@@ -27,8 +27,8 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
             }
             this.mAnchorView = view;
         }
-        // owner.mPopupPresenterCallback is stored in mPresenterCallback and is also passed to mPopup
-        // when mPopup is non-null.
+        // owner.mPopupPresenterCallback is stored in mPresenterCallback and is also passed to
+        // mPopup when mPopup is non-null.
         final MenuPresenterCallback callback = this.mPresenterCallback = this.owner.mPopupPresenterCallback;
         final MenuPopup popup = this.mPopup;
         if (popup != null) {
