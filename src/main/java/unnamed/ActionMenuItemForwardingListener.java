@@ -6,7 +6,7 @@ import androidx.appcompat.view.menu.ActionMenuItemView;
 
 /**
  * Type 0 forwards drags on an action menu item view; type 1 forwards drags to an overflow menu
- * holder.
+ * button.
  */
 public final class ActionMenuItemForwardingListener extends ForwardingListener {
 
