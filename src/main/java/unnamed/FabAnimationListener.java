@@ -34,22 +34,18 @@ public final class FabAnimationListener implements ViewPropertyAnimatorListener 
         }
         ActionBarContextView actionBarContextView = (ActionBarContextView) this.view;
         actionBarContextView.mVisibilityAnim = null;
-        ActionBarContextView.b(actionBarContextView, this.finalVisibility);
+        actionBarContextView.setVisibility(this.finalVisibility);
     }
 
     @Override
     public final void onAnimationStart() {
-        if (this.view instanceof FloatingActionButton) {
-            this.view.setVisibility(View.VISIBLE);
-        } else {
-            ActionBarContextView.a((ActionBarContextView) this.view);
-        }
+        this.view.setVisibility(View.VISIBLE);
         // Reset here so a reused listener applies the visibility again at its next end.
         this.cancelled = false;
     }
 
     public FabAnimationListener(FloatingActionButton floatingActionButton) {
-        this.finalVisibility = 0;
+        this.finalVisibility = View.VISIBLE;
         this.cancelled = false;
         this.view = floatingActionButton;
     }

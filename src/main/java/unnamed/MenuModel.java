@@ -13,7 +13,7 @@ public class MenuModel {
    public ActionModeCallback callback;
    public int showAsActionDefault;
    /** The presenter showing this menu in a bar, or null. */
-   public u1 presenter;
+   public ActionMenuPresenter presenter;
    /** True while a batch of item changes is made; the presenter redraws once when it ends. */
    public boolean updatesSuspended;
    private boolean closing;
@@ -47,11 +47,11 @@ public class MenuModel {
 
    /** Whether a bar shows the item as a button: the menu shows items if room and it has an icon. */
    public boolean isActionItem(MenuItem item) {
-      return showAsActionDefault != 0 && item.isVisible() && item.getIcon() != null;
+      return showAsActionDefault != MenuItem.SHOW_AS_ACTION_NEVER && item.isVisible() && item.getIcon() != null;
    }
 
    /** Closes the menu's popups. */
-   public void c(boolean closeAllMenus) {
+   public void close(boolean closeAllMenus) {
       if (presenter != null && !closing) {
          closing = true;
          presenter.dismissPopupMenus();

@@ -1,69 +1,72 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.stoutner.privacybrowser.standard.R;
 
 /**
- * The constructor taking ia0 sets mode 0, and the one taking MenuModel sets mode 1. c() uses mode to
- * decide which owner fields to clear.
+ * The constructor taking SubMenuBuilder sets mode 0, and the one taking MenuModel sets mode 1.
+ * onDismiss() uses mode to decide which owner fields to clear.
  */
-public final class OverflowMenuPopup extends yx {
+public final class OverflowMenuPopup extends MenuPopupHelper {
     public final int mode;
-    public final u1 owner;
+    public final ActionMenuPresenter owner;
 
-    public OverflowMenuPopup(u1 owner, Context context, ia0 subMenu, View view) {
+    public OverflowMenuPopup(ActionMenuPresenter owner, Context context, SubMenuBuilder subMenu, View view) {
         this.mode = 0;
         this.owner = owner;
         super(context, subMenu, view, false, R.attr.actionOverflowMenuStyle, 0);
-        // When bit 0x20 of subMenu.A.x is clear, the anchor e is replaced by owner.j, or by
-        // owner.h when j is null.
-        if ((subMenu.A.x & 0x20) != 0x20) {
-            view = owner.j;
+        // When subMenu.mItem.mFlags lacks IS_ACTION, the anchor mAnchorView is replaced by
+        // owner.mOverflowButton, or by owner.mMenuView when mOverflowButton is null.
+        if ((subMenu.mItem.mFlags & ActionItem.IS_ACTION) != ActionItem.IS_ACTION) {
+            view = owner.mOverflowButton;
             if (view == null) {
-                view = (View)owner.h;
+                view = owner.mMenuView;
             }
-            this.e = view;
+            this.mAnchorView = view;
         }
-        // owner.x is stored in h and is also passed to i when i is non-null.
-        final eg0 callback = (eg0) (this.h = this.owner.x);
-        final fy popup = this.i;
+        // owner.mPopupPresenterCallback is stored in mPresenterCallback and is also passed to
+        // mPopup when mPopup is non-null.
+        final MenuPresenterCallback callback = this.mPresenterCallback = this.owner.mPopupPresenterCallback;
+        final MenuPopup popup = this.mPopup;
         if (popup != null) {
-            popup.f(callback);
+            popup.setPresenterCallback(callback);
         }
     }
 
-    public OverflowMenuPopup(u1 owner, final Context context, final MenuModel menu, final View view) {
+    public OverflowMenuPopup(ActionMenuPresenter owner, final Context context, final MenuModel menu, final View view) {
         this.mode = 1;
         this.owner = owner;
         super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
-        this.f = 8388613;
-        final eg0 callback = (eg0) (this.h = this.owner.x);
-        final fy popup = this.i;
+        this.mDropDownGravity = Gravity.END;
+        final MenuPresenterCallback callback = this.mPresenterCallback = this.owner.mPopupPresenterCallback;
+        final MenuPopup popup = this.mPopup;
         if (popup != null) {
-            popup.f(callback);
+            popup.setPresenterCallback(callback);
         }
     }
 
     @Override
-    public final void c() {
-        final u1 owner = this.owner;
-        // Mode 0 clears owner.u and owner.y. Mode 1 calls c(true) on owner.c when it is present
-        // and clears owner.t. Both modes then run super.c().
+    public final void onDismiss() {
+        final ActionMenuPresenter owner = this.owner;
+        // Mode 0 clears owner.mActionButtonPopup and owner.mOpenSubMenuId. Mode 1 calls close(true)
+        // on owner.mMenu when it is present and clears owner.mOverflowPopup. Both modes then run
+        // super.onDismiss().
         switch (this.mode) {
             case 0:
-                owner.u = null;
-                owner.y = 0;
-                super.c();
+                owner.mActionButtonPopup = null;
+                owner.mOpenSubMenuId = 0;
+                super.onDismiss();
                 break;
             default:
-                final MenuModel menu = owner.c;
+                final MenuModel menu = owner.mMenu;
                 if (menu != null) {
-                    menu.c(true);
+                    menu.close(true);
                 }
-                owner.t = null;
-                super.c();
+                owner.mOverflowPopup = null;
+                super.onDismiss();
                 break;
         }
     }

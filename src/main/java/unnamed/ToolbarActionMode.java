@@ -37,14 +37,14 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
             actionBar.deferredCallback = this.callback;
         }
 
-        // With the callback cleared, item selection and onDestroyActionMode do nothing after
+        // With the callback cleared, item selection and onMenuModeChange do nothing after
         // finish.
         this.callback = null;
         actionBar.animateToMode(false);
 
         ActionBarContextView actionBarContextView = actionBar.contextView;
-        if (actionBarContextView.k == null) {
-            actionBarContextView.e();
+        if (actionBarContextView.mClose == null) {
+            actionBarContextView.killMode();
         }
         actionBar.overlayLayout.setHideOnContentScrollEnabled(actionBar.hideOnContentScroll);
 
@@ -102,7 +102,7 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
 
     @Override
     public final boolean isTitleOptional() {
-        return this.host.contextView.s;
+        return this.host.contextView.mTitleOptional;
     }
 
     @Override
@@ -113,8 +113,8 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     }
 
     @Override
-    public final void setSubtitle(int i) {
-        setSubtitle(this.host.context.getResources().getString(i));
+    public final void setSubtitle(int resId) {
+        setSubtitle(this.host.context.getResources().getString(resId));
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     }
 
     @Override
-    public final void setTitle(int i) {
-        setTitle(this.host.context.getResources().getString(i));
+    public final void setTitle(int resId) {
+        setTitle(this.host.context.getResources().getString(resId));
     }
 
     @Override
@@ -142,10 +142,10 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     }
 
     @Override
-    public final void onDestroyActionMode(MenuModel menu) {
+    public final void onMenuModeChange(MenuModel menu) {
         if (this.callback != null) {
             invalidate();
-            OverflowPresenter presenter = this.host.contextView.d;
+            OverflowPresenter presenter = this.host.contextView.mActionMenuPresenter;
             if (presenter != null) {
                 presenter.showOverflowMenu();
             }
@@ -153,18 +153,18 @@ public final class ToolbarActionMode extends ActionModeBase implements ActionMod
     }
 
     @Override
-    public final void setTitleOptionalHint(boolean z) {
-        this.titleOptionalHint = z;
-        this.host.contextView.setTitleOptional(z);
+    public final void setTitleOptionalHint(boolean titleOptional) {
+        this.titleOptionalHint = titleOptional;
+        this.host.contextView.setTitleOptional(titleOptional);
     }
 
-    public ToolbarActionMode(DecorActionBar hostView, Context context, HostReference callback) {
-        this.host = hostView;
+    public ToolbarActionMode(DecorActionBar host, Context context, HostReference callback) {
+        this.host = host;
         this.context = context;
         this.callback = callback;
 
         MenuModel menu = new MenuModel(context);
-        menu.showAsActionDefault = 1;
+        menu.showAsActionDefault = MenuItem.SHOW_AS_ACTION_IF_ROOM;
         this.menu = menu;
 
         // The menu reports selections back to this mode.
