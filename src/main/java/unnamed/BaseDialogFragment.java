@@ -7,7 +7,7 @@ import android.os.Bundle;
  * A fragment that shows a dialog, built by onCreateDialog, while it is added and started. Closing
  * the dialog removes the fragment.
  */
-public class BaseDialogFragment extends androidx.fragment.app.a {
+public class BaseDialogFragment extends androidx.fragment.app.Fragment {
    public Dialog g0;
 
    /** Builds the dialog; subclasses build theirs with DialogBuilderHolder. */
@@ -17,7 +17,7 @@ public class BaseDialogFragment extends androidx.fragment.app.a {
 
    /** Adds this fragment under the tag and shows its dialog; throws IllegalStateException once the host's state is saved. */
    public void show(FragmentManager manager, String tag) {
-      x = tag;
+      this.tag = tag;
       manager.platform.beginTransaction().add(this, tag).commitNow();
    }
 

@@ -54,7 +54,7 @@ public final class DelegatingReceiver extends BroadcastReceiver {
 
                // Dismiss any dialog that is still waiting for the proxy.
                for (int i = 0; i < fragmentCount; i++) {
-                  String tag = ((androidx.fragment.app.a)fragments.get(i)).x;
+                  String tag = ((androidx.fragment.app.Fragment)fragments.get(i)).tag;
                   if (tag != null && tag.equals(activity.getString(R.string.waiting_for_proxy_dialog))) {
                      Object fragment = fragments.get(i);
                      fragment.getClass();
@@ -69,7 +69,7 @@ public final class DelegatingReceiver extends BroadcastReceiver {
                for (; tabIndex < tabCount; tabIndex++) {
                   TabsManager currentTabsManager = MainWebViewActivity.tabsManager;
                   currentTabsManager.getClass();
-                  View tabView = currentTabsManager.getPageFragment(tabIndex).E;
+                  View tabView = currentTabsManager.getPageFragment(tabIndex).view;
                   // Tabs whose view has not been created yet are skipped.
                   if (tabView != null) {
                      NestedScrollWebView webView = (NestedScrollWebView)tabView.findViewById(R.id.nestedscroll_webview);

@@ -100,9 +100,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         final AbsListView checkedListView = domainsActivity.domainsListView;
                         checkedListView.getClass();
                         domainsActivity.checkedDomainPosition = checkedListView.getCheckedItemPosition();
-                        final androidx.fragment.app.a settingsFragment = domainsActivity.m().B(R.id.domain_settings_fragment_container);
+                        final androidx.fragment.app.Fragment settingsFragment = domainsActivity.m().B(R.id.domain_settings_fragment_container);
                         settingsFragment.getClass();
-                        settingsFragment.O().setVisibility(4);
+                        settingsFragment.requireView().setVisibility(View.INVISIBLE);
                         domainsActivity.domainSettingsDisplayed = false;
                     }
                     domainsActivity.deleteMenuItemEnabled = false;

@@ -156,7 +156,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             // The dialog reads the owning tab's fragment id under key "A".
             arguments.putLong("A", webViewFragmentId);
             HistoryFragment historyFragment = new HistoryFragment();
-            historyFragment.Q(arguments);
+            historyFragment.setArguments(arguments);
             historyFragment.show(activity.m(), activity.getString(R.string.history));
          } else if (itemId == R.id.open) {
             OpenFileFragment openFileFragment = new OpenFileFragment();

@@ -1,19 +1,18 @@
 package unnamed;
 
 /**
- * Attaches the registry owner first, then installs ProxyFactory on the fragment manager.
+ * Attaches the saved-state registry first, then installs ProxyFactory on the fragment.
  */
 public final class FragmentCommitRunnable extends PendingAction {
-    public final androidx.fragment.app.a fragmentManager;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentCommitRunnable(androidx.fragment.app.a fragmentManager) {
-        this.fragmentManager = fragmentManager;
+    public FragmentCommitRunnable(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void perform() {
-        androidx.fragment.app.a fm = this.fragmentManager;
-        ((RegistryOwner) fm.Q.b).attach();
-        ProxyFactory.install(fm);
+        fragment.savedStateRegistryController.savedStateRegistry.attach();
+        ProxyFactory.install(fragment);
     }
 }

@@ -14,13 +14,13 @@ public class FragmentManager {
       this.platform = platform;
    }
 
-   /** The fragments added now, each an androidx.fragment.app.a. */
+   /** The fragments added now, each an androidx.fragment.app.Fragment. */
    public List f() {
       return platform.getFragments();
    }
 
    /** The fragment in the container with this id, or null. */
-   public androidx.fragment.app.a B(int id) {
-      return (androidx.fragment.app.a) platform.findFragmentById(id);
+   public androidx.fragment.app.Fragment B(int id) {
+      return (androidx.fragment.app.Fragment) platform.findFragmentById(id);
    }
 }

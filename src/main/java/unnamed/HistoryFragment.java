@@ -66,7 +66,7 @@ public class HistoryFragment extends zg {
    /** The tab's web view with that fragment id. */
    private static NestedScrollWebView findWebView(long fragmentId) {
       for (Object page : MainWebViewActivity.tabsManager.fragmentsList) {
-         View view = ((androidx.fragment.app.a) page).E;
+         View view = ((androidx.fragment.app.Fragment) page).view;
          NestedScrollWebView webView = view == null ? null : view.findViewById(R.id.nestedscroll_webview);
          if (webView != null && webView.getWebViewFragmentId() == fragmentId) {
             return webView;

@@ -22,8 +22,8 @@ public abstract class ProxyFactory {
     * Enables SavedStateHandles for the fragment: registers their provider in its saved-state
     * registry unless one is there. No handle exists yet, so it saves an empty bundle.
     */
-   public static void install(androidx.fragment.app.a fragment) {
-      ((RegistryOwner) fragment.Q.b).providers.putIfAbsent(HANDLES_KEY, Bundle::new);
+   public static void install(androidx.fragment.app.Fragment fragment) {
+      fragment.savedStateRegistryController.savedStateRegistry.providers.putIfAbsent(HANDLES_KEY, Bundle::new);
    }
 
    /** Blends two ARGB colours channel by channel: fraction 0 gives start, 1 gives end. */

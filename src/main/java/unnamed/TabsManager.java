@@ -9,7 +9,7 @@ import java.util.List;
 public class TabsManager {
    public final List fragmentsList = new ArrayList();
 
-   public androidx.fragment.app.a getPageFragment(int position) {
-      return (androidx.fragment.app.a) fragmentsList.get(position);
+   public androidx.fragment.app.Fragment getPageFragment(int position) {
+      return (androidx.fragment.app.Fragment) fragmentsList.get(position);
    }
 }

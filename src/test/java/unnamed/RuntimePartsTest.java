@@ -180,9 +180,9 @@ public class RuntimePartsTest {
    @Test
    public void attachingFragmentSetsUpItsSavedState() {
       Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-      androidx.fragment.app.a fragment = new androidx.fragment.app.a();
+      androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
       activity.getFragmentManager().beginTransaction().add(fragment, "tag").commitNow();
-      RegistryOwner registry = (RegistryOwner) fragment.Q.b;
+      SavedStateRegistry registry = fragment.savedStateRegistryController.savedStateRegistry;
       assertTrue(registry.attached);
       assertTrue(registry.providers.get(ProxyFactory.HANDLES_KEY).get().isEmpty());
       assertThrows(IllegalStateException.class, () -> new FragmentCommitRunnable(fragment).perform());

@@ -1,9 +1,9 @@
-// Stand-in for AndroidX's SavedStateRegistryController: b is the registry it controls.
+// Stand-in for AndroidX's SavedStateRegistryController: savedStateRegistry is the registry it controls.
 package androidx.savedstate;
 
-import unnamed.RegistryOwner;
+import unnamed.SavedStateRegistry;
 
 public class SavedStateRegistryController {
-   /** The saved-state registry (a RegistryOwner). */
-   public final Object b = new RegistryOwner();
+   /** The saved-state registry. */
+   public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
 }

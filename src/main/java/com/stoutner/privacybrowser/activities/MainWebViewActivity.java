@@ -134,8 +134,8 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       });
 
       // The one tab's page fragment holds its page view; the web view knows the page's id.
-      androidx.fragment.app.a page = new androidx.fragment.app.a();
-      page.E = findViewById(R.id.tab_page);
+      androidx.fragment.app.Fragment page = new androidx.fragment.app.Fragment();
+      page.view = findViewById(R.id.tab_page);
       tabsManager = new TabsManager();
       tabsManager.fragmentsList.add(page);
       // The id outlives a recreation, so the tab's open dialogs still find their web view.

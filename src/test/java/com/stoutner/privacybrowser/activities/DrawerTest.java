@@ -93,7 +93,7 @@ public class DrawerTest {
       webView.pushEntryToHistory("http://127.0.0.1/b");
       tap(R.id.history);
       HistoryFragment fragment = (HistoryFragment) activity.m().c.f().get(0);
-      assertEquals("History", fragment.x);
+      assertEquals("History", fragment.tag);
       assertEquals(activity.currentWebView.getWebViewFragmentId(), fragment.getArguments().getLong("A"));
       assertTrue(fragment.g0.isShowing());
       ListView list = ((SimpleAlertDialog) fragment.g0).controller.listView;
@@ -111,7 +111,7 @@ public class DrawerTest {
    public void openShowsTheOpenDialog() {
       tap(R.id.open);
       OpenFileFragment fragment = (OpenFileFragment) activity.m().c.f().get(0);
-      assertEquals("Open", fragment.x);
+      assertEquals("Open", fragment.tag);
       assertTrue(fragment.g0.isShowing());
       assertNotNull(fragment.fileNameEditText);
       assertNotNull(fragment.g0.findViewById(R.id.mht_checkbox));

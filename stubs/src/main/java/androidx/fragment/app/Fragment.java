@@ -1,7 +1,6 @@
-// Stand-in for AndroidX's Fragment, on the platform Fragment: x is its tag, E its view while it has one.
+// Stand-in for AndroidX's Fragment, on the platform Fragment: tag is its tag, view its view while it has one.
 package androidx.fragment.app;
 
-import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -10,20 +9,15 @@ import androidx.savedstate.SavedStateRegistryController;
 import unnamed.FragmentCommitRunnable;
 import unnamed.PendingAction;
 
-public class a extends Fragment {
+public class Fragment extends android.app.Fragment {
    /** The tag it was added under. */
-   public String x;
+   public String tag;
    /** Its root view, null while it has none. */
-   public View E;
+   public View view;
    /** Its saved-state registry controller. */
-   public final SavedStateRegistryController Q = new SavedStateRegistryController();
+   public final SavedStateRegistryController savedStateRegistryController = new SavedStateRegistryController();
    /** Runs once, just before its first attach: sets up its saved state. */
    private PendingAction preAttach = new FragmentCommitRunnable(this);
-
-   /** setArguments. */
-   public void Q(Bundle arguments) {
-      setArguments(arguments);
-   }
 
    /** Its host's context; it must be attached. */
    public Context requireContext() {
@@ -34,12 +28,12 @@ public class a extends Fragment {
       return context;
    }
 
-   /** requireView: its root view, which must exist. */
-   public View O() {
-      if (E == null) {
+   /** Its root view, which must exist. */
+   public View requireView() {
+      if (view == null) {
          throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView");
       }
-      return E;
+      return view;
    }
 
    @Override
@@ -49,18 +43,18 @@ public class a extends Fragment {
          preAttach = null;
       }
       super.onAttach(context);
-      x = getTag();
+      tag = getTag();
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      E = view;
+      this.view = view;
    }
 
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      E = null;
+      view = null;
    }
 }

@@ -10,7 +10,7 @@ import java.util.function.Supplier;
  * A fragment's saved-state registry: the providers of its saved state by key. It is attached
  * once, just before its fragment is.
  */
-public class RegistryOwner {
+public class SavedStateRegistry {
    public final Map<String, Supplier<Bundle>> providers = new LinkedHashMap<>();
    public boolean attached;
 
