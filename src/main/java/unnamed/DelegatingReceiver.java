@@ -48,7 +48,7 @@ public final class DelegatingReceiver extends BroadcastReceiver {
                int tabIndex = 0;
                // Cleared first, so a repeated "ON" broadcast does not reload the tabs again.
                activity.waitingForProxy = false;
-               List fragments = activity.m().c.f();
+               List fragments = activity.getSupportFragmentManager().getFragments();
                fragments.getClass();
                int fragmentCount = fragments.size();
 

@@ -100,7 +100,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         final AbsListView checkedListView = domainsActivity.domainsListView;
                         checkedListView.getClass();
                         domainsActivity.checkedDomainPosition = checkedListView.getCheckedItemPosition();
-                        final androidx.fragment.app.Fragment settingsFragment = domainsActivity.m().B(R.id.domain_settings_fragment_container);
+                        final androidx.fragment.app.Fragment settingsFragment = domainsActivity.getSupportFragmentManager().findFragmentById(R.id.domain_settings_fragment_container);
                         settingsFragment.getClass();
                         settingsFragment.requireView().setVisibility(View.INVISIBLE);
                         domainsActivity.domainSettingsDisplayed = false;

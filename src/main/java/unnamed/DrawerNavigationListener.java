@@ -157,10 +157,10 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             arguments.putLong("A", webViewFragmentId);
             HistoryFragment historyFragment = new HistoryFragment();
             historyFragment.setArguments(arguments);
-            historyFragment.show(activity.m(), activity.getString(R.string.history));
+            historyFragment.show(activity.getSupportFragmentManager(), activity.getString(R.string.history));
          } else if (itemId == R.id.open) {
             OpenFileFragment openFileFragment = new OpenFileFragment();
-            openFileFragment.show(activity.m(), activity.getString(R.string.open));
+            openFileFragment.show(activity.getSupportFragmentManager(), activity.getString(R.string.open));
          } else if (itemId == R.id.requests) {
             NestedScrollWebView requestsWebView = activity.currentWebView;
             requestsWebView.getClass();

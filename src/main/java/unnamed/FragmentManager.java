@@ -7,20 +7,18 @@ import java.util.List;
  */
 public class FragmentManager {
    public final android.app.FragmentManager platform;
-   /** The store of added fragments; here the manager itself. */
-   public final FragmentManager c = this;
 
    public FragmentManager(android.app.FragmentManager platform) {
       this.platform = platform;
    }
 
    /** The fragments added now, each an androidx.fragment.app.Fragment. */
-   public List f() {
+   public List getFragments() {
       return platform.getFragments();
    }
 
    /** The fragment in the container with this id, or null. */
-   public androidx.fragment.app.Fragment B(int id) {
+   public androidx.fragment.app.Fragment findFragmentById(int id) {
       return (androidx.fragment.app.Fragment) platform.findFragmentById(id);
    }
 }

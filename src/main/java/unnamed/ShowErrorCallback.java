@@ -30,7 +30,7 @@ public final class ShowErrorCallback implements SingleArgFunction {
             if (error.startsWith("javax.net.ssl.SSLHandshakeException")) {
                 BaseDialogFragment dialog = new CertificateErrorDialog();
                 ViewHeadersActivity viewHeadersActivity = this.activity;
-                dialog.show(viewHeadersActivity.m(), viewHeadersActivity.getString(R.string.invalid_certificate));
+                dialog.show(viewHeadersActivity.getSupportFragmentManager(), viewHeadersActivity.getString(R.string.invalid_certificate));
             } else {
                 MessageBar.make(this.swipeRefreshLayout, error, 0).show();
             }

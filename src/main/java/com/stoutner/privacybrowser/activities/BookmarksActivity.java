@@ -70,14 +70,14 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
          public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             long[] ids = bookmarksListView.getCheckedItemIds();
             if (item.getItemId() == R.id.move_to_folder) {
-               new MoveToFolderDialog().show(m(), getString(R.string.move_to_folder));
+               new MoveToFolderDialog().show(getSupportFragmentManager(), getString(R.string.move_to_folder));
             } else if (ids.length == 1) {
                Cursor cursor = bookmarksDatabaseHelper.getBookmark((int) ids[0]);
                cursor.moveToFirst();
                BookmarkDialog dialog = cursor.getInt(cursor.getColumnIndexOrThrow("isfolder")) == 1 ? new EditFolderDialog() : new EditBookmarkDialog();
                cursor.close();
                dialog.databaseId = (int) ids[0];
-               dialog.show(m(), getString(R.string.edit));
+               dialog.show(getSupportFragmentManager(), getString(R.string.edit));
             }
             return true;
          }
@@ -102,9 +102,9 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
    public boolean onOptionsItemSelected(MenuItem item) {
       int id = item.getItemId();
       if (id == R.id.create_bookmark) {
-         new CreateBookmarkDialog().show(m(), getString(R.string.create_bookmark));
+         new CreateBookmarkDialog().show(getSupportFragmentManager(), getString(R.string.create_bookmark));
       } else if (id == R.id.create_folder) {
-         new CreateBookmarkFolderDialog().show(m(), getString(R.string.create_folder));
+         new CreateBookmarkFolderDialog().show(getSupportFragmentManager(), getString(R.string.create_folder));
       } else if (id == R.id.bookmarks_database_view) {
          startActivity(new Intent(this, BookmarksDatabaseViewActivity.class));
       }
@@ -121,7 +121,7 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
       }
    }
 
-   public FragmentManager m() {
+   public FragmentManager getSupportFragmentManager() {
       return new FragmentManager(getFragmentManager());
    }
 

@@ -33,11 +33,11 @@ public class BookmarksDatabaseViewActivity extends Activity {
          Cursor cursor = (Cursor) bookmarksCursorAdapter.getItem(position);
          BookmarkDialog dialog = cursor.getInt(cursor.getColumnIndexOrThrow("isfolder")) == 1 ? new EditBookmarkFolderDialog() : new TextEditor();
          dialog.databaseId = (int) id;
-         dialog.show(m(), getString(R.string.edit));
+         dialog.show(getSupportFragmentManager(), getString(R.string.edit));
       });
    }
 
-   public FragmentManager m() {
+   public FragmentManager getSupportFragmentManager() {
       return new FragmentManager(getFragmentManager());
    }
 

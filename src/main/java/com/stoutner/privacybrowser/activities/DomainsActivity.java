@@ -41,7 +41,7 @@ public class DomainsActivity extends Activity {
       domainsListView.setAdapter(getDomainsCursorAdapter(domainsDatabaseHelper.getDomainNameCursorOrderedByDomain()));
       domainsListView.setOnItemClickListener((parent, view, position, id) -> {
          currentDomainDatabaseId = (int) id;
-         new DomainSettingsDialog().show(m(), getString(R.string.domain_settings));
+         new DomainSettingsDialog().show(getSupportFragmentManager(), getString(R.string.domain_settings));
       });
    }
 
@@ -56,9 +56,9 @@ public class DomainsActivity extends Activity {
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
       if (item.getItemId() == R.id.add_domain) {
-         new AddDomainDialog().show(m(), getString(R.string.add_domain));
+         new AddDomainDialog().show(getSupportFragmentManager(), getString(R.string.add_domain));
       } else if (item.getItemId() == R.id.delete_all) {
-         new DeleteAllDomainSettingsDialog().show(m(), getString(R.string.delete_all));
+         new DeleteAllDomainSettingsDialog().show(getSupportFragmentManager(), getString(R.string.delete_all));
       }
       return true;
    }
@@ -72,7 +72,7 @@ public class DomainsActivity extends Activity {
       }
    }
 
-   public FragmentManager m() {
+   public FragmentManager getSupportFragmentManager() {
       return new FragmentManager(getFragmentManager());
    }
 

@@ -161,7 +161,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       super.onResume();
       // Shows the dialogs that could not be shown while the state was saved.
       for (Object entry : pendingDialogs) {
-         ((SaveErrorEntry) entry).dialog.show(m(), ((SaveErrorEntry) entry).tag);
+         ((SaveErrorEntry) entry).dialog.show(getSupportFragmentManager(), ((SaveErrorEntry) entry).tag);
       }
       pendingDialogs.clear();
    }
@@ -200,7 +200,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       } else if (id == R.id.bookmarks) {
          startActivity(new Intent(this, BookmarksActivity.class));
       } else if (id == R.id.font_size) {
-         new FontSizeDialog().show(m(), getString(R.string.font_size));
+         new FontSizeDialog().show(getSupportFragmentManager(), getString(R.string.font_size));
       } else if (id == R.id.view_headers) {
          startActivity(new Intent(this, ViewHeadersActivity.class).putExtra("url", url));
       } else if (id == R.id.filterlists) {
@@ -211,7 +211,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          ImageSaveDialog dialog = new ImageSaveDialog();
          dialog.bitmap = Bitmap.createBitmap(Math.max(1, currentWebView.getWidth()), Math.max(1, currentWebView.getHeight()), Bitmap.Config.ARGB_8888);
          currentWebView.draw(new Canvas(dialog.bitmap));
-         dialog.show(m(), getString(R.string.save_as_image));
+         dialog.show(getSupportFragmentManager(), getString(R.string.save_as_image));
       } else {
          return super.onOptionsItemSelected(item);
       }
@@ -225,7 +225,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
       DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.dispatcher), (scope, continuation) -> {
          SaveDialogArgs urlInfo = DownloadHelper.getUrlInfo(this, url, userAgent, cookiesEnabled);
          DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.main),
-               new SaveDialogCoroutine(url, urlInfo, userAgent, cookiesEnabled, m(), this, null));
+               new SaveDialogCoroutine(url, urlInfo, userAgent, cookiesEnabled, getSupportFragmentManager(), this, null));
          return Unit.INSTANCE;
       });
    }
@@ -237,7 +237,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
    }
 
    /** The fragment manager of this screen. */
-   public FragmentManager m() {
+   public FragmentManager getSupportFragmentManager() {
       if (fragmentManager == null) {
          fragmentManager = new FragmentManager(getFragmentManager());
       }
@@ -250,7 +250,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          webView.setWaitingForProxyUrlString(url);
          if (!waitingForProxy) {
             waitingForProxy = true;
-            new WaitingDialogFragment().show(m(), getString(R.string.waiting_for_proxy_dialog));
+            new WaitingDialogFragment().show(getSupportFragmentManager(), getString(R.string.waiting_for_proxy_dialog));
          }
          return;
       }
@@ -362,7 +362,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          runOnUiThread(() -> {
             webView.setCurrentIpAddresses(addresses.toString());
             if (webView.getCertificate() != null && webView.pinsMismatch()) {
-               new PinnedCertificateOwner().show(m(), getString(R.string.pinned_mismatch));
+               new PinnedCertificateOwner().show(getSupportFragmentManager(), getString(R.string.pinned_mismatch));
             }
          });
       }).start();

@@ -81,7 +81,7 @@ public class ViewHeadersActivity extends Activity {
    }
 
    /** The fragment manager of this screen. */
-   public FragmentManager m() {
+   public FragmentManager getSupportFragmentManager() {
       if (fragmentManager == null) {
          fragmentManager = new FragmentManager(getFragmentManager());
       }

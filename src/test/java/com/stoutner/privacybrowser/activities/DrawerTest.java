@@ -92,7 +92,7 @@ public class DrawerTest {
       webView.pushEntryToHistory("http://127.0.0.1/a");
       webView.pushEntryToHistory("http://127.0.0.1/b");
       tap(R.id.history);
-      HistoryFragment fragment = (HistoryFragment) activity.m().c.f().get(0);
+      HistoryFragment fragment = (HistoryFragment) activity.getSupportFragmentManager().getFragments().get(0);
       assertEquals("History", fragment.tag);
       assertEquals(activity.currentWebView.getWebViewFragmentId(), fragment.getArguments().getLong("A"));
       assertTrue(fragment.g0.isShowing());
@@ -104,13 +104,13 @@ public class DrawerTest {
       ShadowLooper.idleMainLooper();
       assertEquals("http://127.0.0.1/a", activity.currentWebView.getUrl());
       assertFalse(fragment.g0.isShowing());
-      assertTrue(activity.m().c.f().isEmpty());
+      assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
    }
 
    @Test
    public void openShowsTheOpenDialog() {
       tap(R.id.open);
-      OpenFileFragment fragment = (OpenFileFragment) activity.m().c.f().get(0);
+      OpenFileFragment fragment = (OpenFileFragment) activity.getSupportFragmentManager().getFragments().get(0);
       assertEquals("Open", fragment.tag);
       assertTrue(fragment.g0.isShowing());
       assertNotNull(fragment.fileNameEditText);

@@ -50,7 +50,7 @@ public class MainScreenJobsTest {
    private final MainWebViewActivity main = controller.get();
 
    private Object dialog(int tag) {
-      return main.m().platform.findFragmentByTag(main.getString(tag));
+      return main.getSupportFragmentManager().platform.findFragmentByTag(main.getString(tag));
    }
 
    /** The Settings screen's preference row at index. */
@@ -184,7 +184,7 @@ public class MainScreenJobsTest {
       shadowOf(main).clickMenuItem(R.id.save_as_image);
       controller.recreate();
       shadowOf(Looper.getMainLooper()).idle();
-      assertNull(controller.get().m().platform.findFragmentByTag(main.getString(R.string.save_as_image)));
+      assertNull(controller.get().getSupportFragmentManager().platform.findFragmentByTag(main.getString(R.string.save_as_image)));
       assertFalse(ShadowDialog.getLatestDialog().isShowing());
       assertEquals(0, main.getExternalFilesDir("Pictures").list().length);
    }

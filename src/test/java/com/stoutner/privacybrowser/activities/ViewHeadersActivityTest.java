@@ -110,8 +110,8 @@ public class ViewHeadersActivityTest {
 
       ViewHeadersActivity activity = Robolectric.buildActivity(ViewHeadersActivity.class,
             new Intent().putExtra("url", url)).setup().get();
-      waitFor(() -> activity.m().platform.findFragmentByTag("Invalid certificate") != null);
-      assertTrue(activity.m().platform.findFragmentByTag("Invalid certificate") instanceof CertificateErrorDialog);
+      waitFor(() -> activity.getSupportFragmentManager().platform.findFragmentByTag("Invalid certificate") != null);
+      assertTrue(activity.getSupportFragmentManager().platform.findFragmentByTag("Invalid certificate") instanceof CertificateErrorDialog);
       assertEquals("", activity.getHeadersText());
       DomainsTest.press((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
       waitFor(() -> activity.getHeadersText().contains("X-test: yes"));
