@@ -25,9 +25,9 @@ public class AddDomainDialog extends EditTextDialog {
    public void onStart() {
       super.onStart();
       if (editText == null) {
-         final Button addButton = ((AlertDialog) g0).getButton(AlertDialog.BUTTON_POSITIVE);
+         final Button addButton = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
          addButton.setEnabled(false);
-         ((EditText) g0.findViewById(R.id.dialog_edittext)).addTextChangedListener(new ButtonEnabledWhileTextWatcher(addButton));
+         ((EditText) dialog.findViewById(R.id.dialog_edittext)).addTextChangedListener(new ButtonEnabledWhileTextWatcher(addButton));
       }
    }
 }

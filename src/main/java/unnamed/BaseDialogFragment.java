@@ -8,7 +8,7 @@ import android.os.Bundle;
  * the dialog removes the fragment.
  */
 public class BaseDialogFragment extends androidx.fragment.app.Fragment {
-   public Dialog g0;
+   public Dialog dialog;
 
    /** Builds the dialog; subclasses build theirs with DialogBuilderHolder. */
    public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -24,35 +24,35 @@ public class BaseDialogFragment extends androidx.fragment.app.Fragment {
    @Override
    public void onStart() {
       super.onStart();
-      if (g0 == null) {
-         g0 = onCreateDialog(getArguments());
-         g0.setOnDismissListener(dialog -> dismissInternal(true, true));
+      if (dialog == null) {
+         dialog = onCreateDialog(getArguments());
+         dialog.setOnDismissListener(dismissed -> dismissInternal(true, true));
       }
-      g0.show();
+      dialog.show();
    }
 
    @Override
    public void onStop() {
       super.onStop();
-      if (g0 != null) {
-         g0.hide();
+      if (dialog != null) {
+         dialog.hide();
       }
    }
 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      if (g0 != null) {
-         g0.setOnDismissListener(null);
-         g0.dismiss();
+      if (dialog != null) {
+         dialog.setOnDismissListener(null);
+         dialog.dismiss();
       }
    }
 
    /** Closes the dialog (unless it closed itself) and removes this fragment. */
    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
-      if (!fromOnDismiss && g0 != null) {
-         g0.setOnDismissListener(null);
-         g0.dismiss();
+      if (!fromOnDismiss && dialog != null) {
+         dialog.setOnDismissListener(null);
+         dialog.dismiss();
       }
       if (isAdded()) {
          if (allowStateLoss) {

@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
  * only) and the icon choice, the current icon or a custom one picked with Browse. databaseId is the
  * row being edited, or -1 when creating.
  */
-public abstract class BookmarkDialog extends zg {
+public abstract class BookmarkDialog extends BaseDialogFragment {
    public int databaseId = -1;
    public EditText bookmarkNameEditText;
    public EditText bookmarkUrlEditText;

@@ -7,7 +7,7 @@ import com.stoutner.privacybrowser.activities.DomainsActivity;
 import com.stoutner.privacybrowser.standard.R;
 
 /** Asks before deleting every domain's settings. */
-public class DeleteAllDomainSettingsDialog extends zg {
+public class DeleteAllDomainSettingsDialog extends BaseDialogFragment {
    public DomainsActivity deleteAllDomainSettingsListener;
 
    @Override

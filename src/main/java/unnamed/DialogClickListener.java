@@ -37,8 +37,8 @@ import java.io.InputStream;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int id;
-    public final zg target;
-    public DialogClickListener(zg target, int id) {
+    public final BaseDialogFragment target;
+    public DialogClickListener(BaseDialogFragment target, int id) {
         this.id = id;
         this.target = target;
     }
@@ -152,7 +152,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final MoveToFolderDialog moveToFolderDialog = (MoveToFolderDialog)target;
                 final BookmarksActivity bookmarksActivity = moveToFolderDialog.moveToFolderListener;
                 if (bookmarksActivity != null) {
-                    final Dialog dialog = moveToFolderDialog.g0;
+                    final Dialog dialog = moveToFolderDialog.dialog;
                     dialog.getClass();
                     // Only the first checked id is used, truncated to int. With nothing checked,
                     // index 0 throws ArrayIndexOutOfBoundsException.
@@ -272,7 +272,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final OpenListener openListener = openDialog.openListener;
                 if (openListener != null) {
                     final MainWebViewActivity activity = (MainWebViewActivity)openListener;
-                    final Dialog dialog = openDialog.g0;
+                    final Dialog dialog = openDialog.dialog;
                     dialog.getClass();
                     final EditText fileNameEditText = (EditText)dialog.findViewById(R.id.file_name_edittext);
                     final CompoundButton mhtCheckBox = (CheckBox)dialog.findViewById(R.id.mht_checkbox);

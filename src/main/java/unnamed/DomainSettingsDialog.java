@@ -17,7 +17,7 @@ import java.util.function.Consumer;
  * certificate and IP addresses. Checking a box pins the current value the domains screen was handed
  * (the page's certificate, its IP addresses); unchecking it clears the pin.
  */
-public class DomainSettingsDialog extends zg {
+public class DomainSettingsDialog extends BaseDialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       DomainsActivity activity = (DomainsActivity) requireContext();

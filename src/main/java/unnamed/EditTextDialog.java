@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.stoutner.privacybrowser.standard.R;
 
 /** A dialog with one text field (editText) and a positive button. */
-public abstract class EditTextDialog extends zg {
+public abstract class EditTextDialog extends BaseDialogFragment {
    public EditText editText;
 
    abstract int title();

@@ -21,7 +21,7 @@ import com.stoutner.privacybrowser.views.NestedScrollWebView;
  * The history dialog: the back and forward entries of the tab whose fragment id is argument "A",
  * newest first; tapping one moves the tab there.
  */
-public class HistoryFragment extends zg {
+public class HistoryFragment extends BaseDialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       Context context = requireContext();

@@ -19,7 +19,7 @@ import java.io.IOException;
  * Save (and Enter in the name field) works only while a name is entered. Recreated without its
  * picture, it closes itself.
  */
-public class ImageSaveDialog extends zg {
+public class ImageSaveDialog extends BaseDialogFragment {
    /** The picture of the page. */
    public Bitmap bitmap;
    public EditText fileNameEditText;
@@ -38,13 +38,13 @@ public class ImageSaveDialog extends zg {
    public void onStart() {
       super.onStart();
       if (bitmap == null) {
-         g0.dismiss();
+         dialog.dismiss();
       } else if (fileNameEditText == null) {
-         final Button saveButton = ((AlertDialog) g0).getButton(AlertDialog.BUTTON_POSITIVE);
-         fileNameEditText = g0.findViewById(R.id.file_name_edittext);
+         final Button saveButton = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+         fileNameEditText = dialog.findViewById(R.id.file_name_edittext);
          fileNameEditText.addTextChangedListener(new ButtonEnabledWhileTextWatcher(saveButton));
          fileNameEditText.setText(R.string.default_image_name);
-         fileNameEditText.setOnKeyListener(new DismissOnEnterListener(saveButton, this, bitmap, (ConfirmDialog) g0, 0));
+         fileNameEditText.setOnKeyListener(new DismissOnEnterListener(saveButton, this, bitmap, (ConfirmDialog) dialog, 0));
       }
    }
 

@@ -14,7 +14,7 @@ import com.stoutner.privacybrowser.standard.R;
  * Lists the home folder (id -1) and every folder (id = its _id) but the checked ones and those under them; Move, enabled
  * once a folder is picked, puts the checked bookmarks in the chosen one.
  */
-public class MoveToFolderDialog extends zg {
+public class MoveToFolderDialog extends BaseDialogFragment {
    public BookmarksActivity moveToFolderListener;
 
    @Override

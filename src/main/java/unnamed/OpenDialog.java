@@ -12,7 +12,7 @@ import com.stoutner.privacybrowser.standard.R;
 /**
  * The open dialog: a file name or URL to open, optionally as an MHT archive; Browse picks a file.
  */
-public class OpenDialog extends zg {
+public class OpenDialog extends BaseDialogFragment {
    public OpenListener openListener;
    public EditText fileNameEditText;
 

@@ -19,7 +19,7 @@ import java.io.InputStream;
  * and E (cookies enabled). Pressing Enter in the URL field looks the name and size up again; Save
  * writes the URL's body to the app's Downloads folder under the entered file name.
  */
-public class SaveDialogFragment extends zg {
+public class SaveDialogFragment extends BaseDialogFragment {
    public EditText urlEditText;
    public EditText fileNameEditText;
    public TextView fileSizeTextView;
@@ -39,9 +39,9 @@ public class SaveDialogFragment extends zg {
       super.onStart();
       if (urlEditText == null) {
          Bundle arguments = getArguments();
-         urlEditText = g0.findViewById(R.id.url_edittext);
-         fileNameEditText = g0.findViewById(R.id.file_name_edittext);
-         fileSizeTextView = g0.findViewById(R.id.file_size_textview);
+         urlEditText = dialog.findViewById(R.id.url_edittext);
+         fileNameEditText = dialog.findViewById(R.id.file_name_edittext);
+         fileSizeTextView = dialog.findViewById(R.id.file_size_textview);
          urlEditText.setText(arguments.getString("A"));
          fileNameEditText.setText(arguments.getString("C"));
          fileSizeTextView.setText(arguments.getString("B"));

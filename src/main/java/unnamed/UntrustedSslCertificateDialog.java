@@ -8,7 +8,7 @@ import com.stoutner.privacybrowser.activities.ViewHeadersActivity;
 import com.stoutner.privacybrowser.standard.R;
 
 /** Tells that the headers' server has an untrusted certificate and offers to load them anyway. */
-public class UntrustedSslCertificateDialog extends zg {
+public class UntrustedSslCertificateDialog extends BaseDialogFragment {
    /** The view headers screen it was shown on. */
    public ViewHeadersActivity untrustedSslCertificateListener;
 

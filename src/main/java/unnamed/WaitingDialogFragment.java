@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.stoutner.privacybrowser.standard.R;
 
 /** Shown while loads wait for the proxy (Tor) to connect; it can't be cancelled, it closes when the proxy is on. */
-public class WaitingDialogFragment extends zg {
+public class WaitingDialogFragment extends BaseDialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       DialogBuilderHolder builder = new DialogBuilderHolder(requireContext());

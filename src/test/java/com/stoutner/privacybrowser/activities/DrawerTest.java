@@ -95,15 +95,15 @@ public class DrawerTest {
       HistoryFragment fragment = (HistoryFragment) activity.getSupportFragmentManager().getFragments().get(0);
       assertEquals("History", fragment.tag);
       assertEquals(activity.currentWebView.getWebViewFragmentId(), fragment.getArguments().getLong("A"));
-      assertTrue(fragment.g0.isShowing());
-      ListView list = ((SimpleAlertDialog) fragment.g0).controller.listView;
+      assertTrue(fragment.dialog.isShowing());
+      ListView list = ((SimpleAlertDialog) fragment.dialog).controller.listView;
       assertEquals(2, list.getAdapter().getCount());
       assertEquals("http://127.0.0.1/b", ((HistoryEntry) list.getAdapter().getItem(0)).url);
       assertEquals("http://127.0.0.1/a", ((HistoryEntry) list.getAdapter().getItem(1)).url);
       list.performItemClick(list.getChildAt(1), 1, 1);
       ShadowLooper.idleMainLooper();
       assertEquals("http://127.0.0.1/a", activity.currentWebView.getUrl());
-      assertFalse(fragment.g0.isShowing());
+      assertFalse(fragment.dialog.isShowing());
       assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
    }
 
@@ -112,9 +112,9 @@ public class DrawerTest {
       tap(R.id.open);
       OpenFileFragment fragment = (OpenFileFragment) activity.getSupportFragmentManager().getFragments().get(0);
       assertEquals("Open", fragment.tag);
-      assertTrue(fragment.g0.isShowing());
+      assertTrue(fragment.dialog.isShowing());
       assertNotNull(fragment.fileNameEditText);
-      assertNotNull(fragment.g0.findViewById(R.id.mht_checkbox));
+      assertNotNull(fragment.dialog.findViewById(R.id.mht_checkbox));
       assertEquals(activity, fragment.openListener);
    }
 

@@ -104,12 +104,12 @@ public class MainScreenJobsTest {
       File file = new File(main.getExternalFilesDir("Pictures"), "shot.png");
       image.fileNameEditText.setText("");
       image.fileNameEditText.dispatchKeyEvent(enter);
-      assertTrue(image.g0.isShowing());
+      assertTrue(image.dialog.isShowing());
 
       image.fileNameEditText.setText("shot.png");
       assertTrue(image.fileNameEditText.dispatchKeyEvent(enter));
       assertTrue(file.length() > 0);
-      assertFalse(image.g0.isShowing());
+      assertFalse(image.dialog.isShowing());
       shadowOf(Looper.getMainLooper()).idle();
       assertNull(dialog(R.string.save_as_image));
    }
@@ -158,7 +158,7 @@ public class MainScreenJobsTest {
       SaveDialogFragment save = (SaveDialogFragment) dialog(R.string.save_dialog);
       save.urlEditText.setText(url);
       save.fileNameEditText.setText(name);
-      press((AlertDialog) save.g0, AlertDialog.BUTTON_POSITIVE);
+      press((AlertDialog) save.dialog, AlertDialog.BUTTON_POSITIVE);
    }
 
    @Test
