@@ -55,9 +55,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     addDomainListener.addDomain(addDomainDialog);
                     break;
                 }
-                // js.d0 is given the name of the null field. If it returns, throw null raises a
+                // throwUninitialized is given the name of the null field. If it returns, throw null raises a
                 // NullPointerException, so a missing listener never passes silently.
-                js.d0("addDomainListener");
+                BaseExecutor.throwUninitialized("addDomainListener");
                 throw null;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     createBookmarkListener.createBookmark(createBookmarkDialog);
                     break;
                 }
-                js.d0("createBookmarkListener");
+                BaseExecutor.throwUninitialized("createBookmarkListener");
                 throw null;
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     createBookmarkFolderListener.createBookmarkFolder(createBookmarkFolderDialog);
                     break;
                 }
-                js.d0("createBookmarkFolderListener");
+                BaseExecutor.throwUninitialized("createBookmarkFolderListener");
                 throw null;
             }
             case 3: {
@@ -130,10 +130,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         snackbar.k();
                         break;
                     }
-                    js.d0("domainsDatabaseHelper");
+                    BaseExecutor.throwUninitialized("domainsDatabaseHelper");
                     throw null;
                 }
-                js.d0("deleteAllDomainSettingsListener");
+                BaseExecutor.throwUninitialized("deleteAllDomainSettingsListener");
                 throw null;
             }
             case 4: {
@@ -145,7 +145,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ((MainWebViewActivity)updateFontSizeListener).updateFontSize(fontSizeDialog);
                     break;
                 }
-                js.d0("updateFontSizeListener");
+                BaseExecutor.throwUninitialized("updateFontSizeListener");
                 throw null;
             }
             case 5: {
@@ -167,7 +167,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (folderHelper != null) {
                             newFolderId = folderHelper.getFolderId(selectedFolderDatabaseId);
                         } else {
-                            js.d0("bookmarksDatabaseHelper");
+                            BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                             throw null;
                         }
                     }
@@ -208,7 +208,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 writableDatabase.close();
                             }
                             else {
-                                js.d0("bookmarksDatabaseHelper");
+                                BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                                 throw null;
                             }
                         }
@@ -225,7 +225,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     bookmarksCursor = cursorHelper.getAlternateBookmarksCursor(BookmarksActivity.currentFolderId);
                                 }
                                 else {
-                                    js.d0("bookmarksDatabaseHelper");
+                                    BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                                     throw null;
                                 }
                             }
@@ -234,7 +234,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     bookmarksCursor = cursorHelper.getBookmarksCursor(BookmarksActivity.currentFolderId);
                                 }
                                 else {
-                                    js.d0("bookmarksDatabaseHelper");
+                                    BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                                     throw null;
                                 }
                             }
@@ -249,21 +249,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 actionMode.finish();
                                 break;
                             }
-                            js.d0("bookmarksCursorAdapter");
+                            BaseExecutor.throwUninitialized("bookmarksCursorAdapter");
                             throw null;
                         }
                         else {
-                            js.d0("bookmarksDatabaseHelper");
+                            BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                             throw null;
                         }
                     }
                     else {
-                        js.d0("bookmarksListView");
+                        BaseExecutor.throwUninitialized("bookmarksListView");
                         throw null;
                     }
                 }
                 else {
-                    js.d0("moveToFolderListener");
+                    BaseExecutor.throwUninitialized("moveToFolderListener");
                     throw null;
                 }
             }
@@ -325,7 +325,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     break;
                 }
-                js.d0("openListener");
+                BaseExecutor.throwUninitialized("openListener");
                 throw null;
             }
             default:
@@ -342,15 +342,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             headersViewModel.updateHeaders(urlEditText.getText().toString(), true);
                             break;
                         }
-                        js.d0("urlEditText");
+                        BaseExecutor.throwUninitialized("urlEditText");
                         throw null;
                     }
                     else {
-                        js.d0("headersViewModel");
+                        BaseExecutor.throwUninitialized("headersViewModel");
                         throw null;
                     }
                 } else {
-                    js.d0("untrustedSslCertificateListener");
+                    BaseExecutor.throwUninitialized("untrustedSslCertificateListener");
                     throw null;
                 }
         }

@@ -117,7 +117,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             } else {
                // Reaching here with preferences unset is treated as a programming error and
                // throws.
-               NullChecks.throwUninitializedProperty("sharedPreferences");
+               BaseExecutor.throwUninitialized("sharedPreferences");
                throw null;
             }
          } else if (itemId == R.id.back) {
@@ -264,7 +264,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
          // branch.
          DrawerLayout drawerLayout = activity.drawerLayout;
          if (drawerLayout == null) {
-            NullChecks.throwUninitializedProperty("drawerLayout");
+            BaseExecutor.throwUninitialized("drawerLayout");
             throw null;
          } else {
             drawerLayout.c(8388611);

@@ -66,13 +66,13 @@ public final class FocusListener implements View.OnFocusChangeListener {
                             // throw null raises a NullPointerException if the check call returns,
                             // so the edit text and all three spans must be set before any focus
                             // change.
-                            RuntimeChecks.uninitializedProperty("urlEditText");
+                            BaseExecutor.throwUninitialized("urlEditText");
                             throw null;
                         }
                         Spannable text = urlEditText.getText();
                         ForegroundColorSpan redColorSpan = activity.redColorSpan;
                         if (redColorSpan == null) {
-                            RuntimeChecks.uninitializedProperty("redColorSpan");
+                            BaseExecutor.throwUninitialized("redColorSpan");
                             throw null;
                         }
                         // Removing a span that is not attached is allowed and does nothing, so the
@@ -82,32 +82,32 @@ public final class FocusListener implements View.OnFocusChangeListener {
                         // local.
                         EditText urlEditText1 = activity.urlEditText;
                         if (urlEditText1 == null) {
-                            RuntimeChecks.uninitializedProperty("urlEditText");
+                            BaseExecutor.throwUninitialized("urlEditText");
                             throw null;
                         }
                         Spannable text1 = urlEditText1.getText();
                         ForegroundColorSpan initialGrayColorSpan = activity.initialGrayColorSpan;
                         if (initialGrayColorSpan == null) {
-                            RuntimeChecks.uninitializedProperty("initialGrayColorSpan");
+                            BaseExecutor.throwUninitialized("initialGrayColorSpan");
                             throw null;
                         }
                         text1.removeSpan(initialGrayColorSpan);
                         EditText urlEditText2 = activity.urlEditText;
                         if (urlEditText2 == null) {
-                            RuntimeChecks.uninitializedProperty("urlEditText");
+                            BaseExecutor.throwUninitialized("urlEditText");
                             throw null;
                         }
                         Spannable text2 = urlEditText2.getText();
                         ForegroundColorSpan finalGrayColorSpan = activity.finalGrayColorSpan;
                         if (finalGrayColorSpan == null) {
-                            RuntimeChecks.uninitializedProperty("finalGrayColorSpan");
+                            BaseExecutor.throwUninitialized("finalGrayColorSpan");
                             throw null;
                         }
                         text2.removeSpan(finalGrayColorSpan);
                     } else {
                         // Move the cursor to the beginning of the URL.
                         if (urlEditText == null) {
-                            RuntimeChecks.uninitializedProperty("urlEditText");
+                            BaseExecutor.throwUninitialized("urlEditText");
                             throw null;
                         }
                         // Placing the cursor at 0 shows the start of the URL once editing ends.
@@ -116,22 +116,22 @@ public final class FocusListener implements View.OnFocusChangeListener {
                         // Set the domain colors.
                         EditText urlEditText1 = activity.urlEditText;
                         if (urlEditText1 == null) {
-                            RuntimeChecks.uninitializedProperty("urlEditText");
+                            BaseExecutor.throwUninitialized("urlEditText");
                             throw null;
                         }
                         ForegroundColorSpan initialGrayColorSpan = activity.initialGrayColorSpan;
                         if (initialGrayColorSpan == null) {
-                            RuntimeChecks.uninitializedProperty("initialGrayColorSpan");
+                            BaseExecutor.throwUninitialized("initialGrayColorSpan");
                             throw null;
                         }
                         ForegroundColorSpan finalGrayColorSpan = activity.finalGrayColorSpan;
                         if (finalGrayColorSpan == null) {
-                            RuntimeChecks.uninitializedProperty("finalGrayColorSpan");
+                            BaseExecutor.throwUninitialized("finalGrayColorSpan");
                             throw null;
                         }
                         ForegroundColorSpan redColorSpan = activity.redColorSpan;
                         if (redColorSpan == null) {
-                            RuntimeChecks.uninitializedProperty("redColorSpan");
+                            BaseExecutor.throwUninitialized("redColorSpan");
                             throw null;
                         }
                         // The spans are removed on focus and added back here, so the URL is

@@ -30,7 +30,7 @@ public final class ListPositionRestorer implements Runnable {
                 // Defer the restore until the list view has been laid out.
                 final View filterListListView = activity.filterListListView;
                 if (filterListListView == null) {
-                    NullChecks.throwNotInitialized("filterListListView");
+                    BaseExecutor.throwUninitialized("filterListListView");
                     throw null;
                 }
                 filterListListView.post(new ListPositionRestorer(activity, state, 1));
@@ -38,7 +38,7 @@ public final class ListPositionRestorer implements Runnable {
             default:
                 final ListView listView2 = activity.filterListListView;
                 if (listView2 == null) {
-                    NullChecks.throwNotInitialized("filterListListView");
+                    BaseExecutor.throwUninitialized("filterListListView");
                     throw null;
                 }
                 // A missing key gives 0, so the list goes back to the top. A null state fails
