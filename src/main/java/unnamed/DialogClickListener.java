@@ -122,12 +122,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         newListView.setAdapter(domainsAdapter);
                         final View snackbarView = domainsActivity.domainsListView;
                         snackbarView.getClass();
-                        final int[] snackbarAttributes = u80.D;
-                        final u80 snackbar = u80.i(snackbarView, snackbarView.getResources().getText(R.string.all_domains_deleted), 0);
-                        snackbar.j(R.string.undo, new ViewClickListener(1));
-                        snackbar.a(new DomainsSnackbarCallback(domainsActivity, currentDomainId, firstVisiblePosition, domainsActivity));
+                        final SnackbarMessage snackbar = SnackbarMessage.make(snackbarView, snackbarView.getResources().getText(R.string.all_domains_deleted), 0);
+                        snackbar.setAction(R.string.undo, new ViewClickListener(1));
+                        snackbar.addCallback(new DomainsSnackbarCallback(domainsActivity, currentDomainId, firstVisiblePosition, domainsActivity));
                         domainsActivity.undoDeleteSnackbar = snackbar;
-                        snackbar.k();
+                        snackbar.show();
                         break;
                     }
                     BaseExecutor.throwUninitialized("domainsDatabaseHelper");
@@ -314,7 +313,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // text, and nothing is loaded.
                             final NestedScrollWebView errorWebView = activity.currentWebView;
                             errorWebView.getClass();
-                            u80.i(errorWebView, activity.getString(R.string.error, ex), -2).k();
+                            SnackbarMessage.make(errorWebView, activity.getString(R.string.error, ex), -2).show();
                         }
                     }
                     else {

@@ -20,11 +20,11 @@ public final class DomainsSnackbarCallback extends SnackbarCallback {
    }
 
    @Override
-   public void onDismissed(u80 snackbar, int event) {
+   public void onDismissed(SnackbarMessage snackbar, int event) {
       if (listener.undoDeleteSnackbar == snackbar) {
          listener.undoDeleteSnackbar = null;
       }
-      if (event == u80.DISMISS_EVENT_ACTION) {
+      if (event == SnackbarMessage.DISMISS_EVENT_ACTION) {
          activity.domainsListView.setAdapter(activity.getDomainsCursorAdapter(activity.domainsDatabaseHelper.getDomainNameCursorOrderedByDomain()));
          activity.domainsListView.setSelection(firstVisiblePosition);
          DomainsActivity.currentDomainDatabaseId = currentDomainId;

@@ -201,9 +201,8 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
                   } catch (Exception e2) {
                      View webView = activity.currentWebView;
                      webView.getClass();
-                     int[] styleAttrs = MessageSnackbar.STYLE_ATTRS;
                      CharSequence message = webView.getResources().getText(R.string.no_file_manager_detected);
-                     MessageSnackbar.make(webView, message, -2).show();
+                     SnackbarMessage.make(webView, message, -2).show();
                   }
                }
             }

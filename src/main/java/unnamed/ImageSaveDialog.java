@@ -54,7 +54,7 @@ public class ImageSaveDialog extends BaseDialogFragment {
       try (FileOutputStream out = new FileOutputStream(file)) {
          bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
       } catch (IOException exception) {
-         MessageBar.make(((android.app.Activity) requireContext()).findViewById(android.R.id.content), exception.toString(), 0).show();
+         SnackbarMessage.make(((android.app.Activity) requireContext()).findViewById(android.R.id.content), exception.toString(), 0).show();
       }
    }
 }

@@ -84,7 +84,7 @@ public class SaveDialogFragment extends BaseDialogFragment {
          }
          final String text = message;
          DownloadHelper.launch(BaseExecutor.createScope(DispatcherProvider.main), (mainScope, mainContinuation) -> {
-            MessageBar.make(content, text, 0).show();
+            SnackbarMessage.make(content, text, 0).show();
             return Unit.INSTANCE;
          });
          return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class ShowErrorCallback implements SingleArgFunction {
                 ViewHeadersActivity viewHeadersActivity = this.activity;
                 dialog.show(viewHeadersActivity.getSupportFragmentManager(), viewHeadersActivity.getString(R.string.invalid_certificate));
             } else {
-                MessageBar.make(this.swipeRefreshLayout, error, 0).show();
+                SnackbarMessage.make(this.swipeRefreshLayout, error, 0).show();
             }
         }
         return FallbackFactory.INSTANCE;

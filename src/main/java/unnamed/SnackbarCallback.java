@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Told when a snackbar shows and when it goes, with how it went (u80's DISMISS_EVENT_*).
+ * Told when a snackbar shows and when it goes, with how it went (SnackbarMessage's DISMISS_EVENT_*).
  */
 public abstract class SnackbarCallback {
-   public void onShown(u80 snackbar) {
+   public void onShown(SnackbarMessage snackbar) {
    }
 
-   public void onDismissed(u80 snackbar, int event) {
+   public void onDismissed(SnackbarMessage snackbar, int event) {
    }
 }

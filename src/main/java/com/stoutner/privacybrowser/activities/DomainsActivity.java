@@ -14,8 +14,8 @@ import unnamed.CertificateLogger;
 import unnamed.DeleteAllDomainSettingsDialog;
 import unnamed.DomainSettingsDialog;
 import unnamed.FragmentManager;
+import unnamed.SnackbarMessage;
 import unnamed.s8;
-import unnamed.u80;
 
 /**
  * The domains list (table domains); the options menu adds a domain or deletes them all (with undo).
@@ -30,7 +30,7 @@ public class DomainsActivity extends Activity {
    public int checkedDomainPosition;
    public ListView domainsListView;
    public CertificateLogger domainsDatabaseHelper;
-   public u80 undoDeleteSnackbar;
+   public SnackbarMessage undoDeleteSnackbar;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class DomainsActivity extends Activity {
    protected void onStop() {
       super.onStop();
       if (undoDeleteSnackbar != null) {
-         undoDeleteSnackbar.b(u80.DISMISS_EVENT_MANUAL);
+         undoDeleteSnackbar.dispatchDismiss(SnackbarMessage.DISMISS_EVENT_MANUAL);
       }
    }
 

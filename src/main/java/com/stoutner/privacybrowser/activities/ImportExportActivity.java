@@ -18,7 +18,7 @@ import unnamed.BookmarksDatabaseHelper;
 import unnamed.PendingResult;
 import unnamed.SerializableInt;
 import unnamed.SerializableLong;
-import unnamed.u80;
+import unnamed.SnackbarMessage;
 
 /** Imports bookmarks from a bookmarks HTML file the user picks, after the home folder's items. */
 public class ImportExportActivity extends Activity {
@@ -52,9 +52,9 @@ public class ImportExportActivity extends Activity {
          for (String line = reader.readLine(); line != null; line = reader.readLine()) {
             parser.invoke(line);
          }
-         u80.i(anchor, getString(R.string.bookmarks_imported), -1).k();
+         SnackbarMessage.make(anchor, getString(R.string.bookmarks_imported), -1).show();
       } catch (Exception exception) {
-         u80.i(anchor, getString(R.string.error, exception), -2).k();
+         SnackbarMessage.make(anchor, getString(R.string.error, exception), -2).show();
       }
    }
 }

@@ -43,7 +43,7 @@ import unnamed.HistoryFragment;
 import unnamed.OpenFileFragment;
 import unnamed.SimpleAlertDialog;
 import unnamed.SnackbarCallback;
-import unnamed.u80;
+import unnamed.SnackbarMessage;
 
 /** The drawer's items, tapped as a user would, and the drawer's insets. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,19 +146,19 @@ public class DrawerTest {
    @Test
    public void snackbarTellsHowItWent() {
       int[] event = {-1};
-      u80 bar = u80.i(activity.currentWebView, "Deleted", 0).j(android.R.string.cancel, view -> { }).a(new SnackbarCallback() {
+      SnackbarMessage bar = SnackbarMessage.make(activity.currentWebView, "Deleted", 0).setAction(android.R.string.cancel, view -> { }).addCallback(new SnackbarCallback() {
          @Override
-         public void onDismissed(u80 snackbar, int how) {
+         public void onDismissed(SnackbarMessage snackbar, int how) {
             event[0] = how;
          }
       });
-      bar.k();
+      bar.show();
       bar.actionView.performClick();
-      assertEquals(u80.DISMISS_EVENT_ACTION, event[0]);
+      assertEquals(SnackbarMessage.DISMISS_EVENT_ACTION, event[0]);
       assertFalse(bar.isShown());
-      bar.k();
+      bar.show();
       ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-      assertEquals(u80.DISMISS_EVENT_TIMEOUT, event[0]);
+      assertEquals(SnackbarMessage.DISMISS_EVENT_TIMEOUT, event[0]);
       assertFalse(bar.isShown());
    }
 
