@@ -106,6 +106,6 @@ public final class BookmarkHtmlParser implements SingleArgFunction {
             cursor.close();
         }
 
-        return FallbackFactory.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,6 @@ package unnamed;
  * no feature.
  */
 public class FallbackFactory implements ProviderFactory {
-   /** The value of a function that returns nothing useful: Unit. */
-   public static final Unit INSTANCE = Unit.INSTANCE;
-
    public final int kind;
 
    public FallbackFactory(int kind) {

@@ -35,6 +35,6 @@ public final class ShowErrorCallback implements SingleArgFunction {
                 SnackbarMessage.make(this.swipeRefreshLayout, error, 0).show();
             }
         }
-        return FallbackFactory.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
