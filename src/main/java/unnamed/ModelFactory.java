@@ -4,7 +4,7 @@ package unnamed;
 public interface ModelFactory {
    ViewModelBase create(Class modelClass);
 
-   ViewModelBase create(Class modelClass, ModelExtras extras);
+   ViewModelBase create(Class modelClass, ExtrasMap extras);
 
-   ViewModelBase create(TypeReference cls, ModelExtras extras);
+   ViewModelBase create(TypeReference cls, ExtrasMap extras);
 }

@@ -29,13 +29,13 @@ public final class ViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass, ModelExtras extras) {
+    public final ViewModelBase create(Class modelClass, ExtrasMap extras) {
         // The extras are ignored; every model gets the same seven constructor arguments.
         return create(modelClass);
     }
 
     @Override
-    public final ViewModelBase create(TypeReference cls, ModelExtras extras) {
+    public final ViewModelBase create(TypeReference cls, ExtrasMap extras) {
         // Delegates through the Java class, so the same constructor rules apply.
         return create(cls.javaClass, extras);
     }

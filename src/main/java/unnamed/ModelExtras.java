@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The extras a view model is created with (ExtrasMap holds them). */
-public abstract class ModelExtras extends ExtrasMap {
-}
