@@ -16,10 +16,10 @@ public class BaseExecutor {
    }
 
    /**
-    * Null-safe equality (RuntimeChecks holds the logic).
+    * Null-safe equality.
     */
    public static boolean areEqual(Object a, Object b) {
-      return RuntimeChecks.areEqual(a, b);
+      return a == null ? b == null : a.equals(b);
    }
 
    /** Rethrows the failure a coroutine was resumed with; any other result passes. */

@@ -14,7 +14,7 @@ public abstract class ExtrasMap {
         // consistent with hashCode.
         if (other instanceof ExtrasMap) {
             LinkedHashMap otherExtras = ((ExtrasMap) other).extras;
-            if (RuntimeChecks.areEqual(this.extras, otherExtras)) {
+            if (BaseExecutor.areEqual(this.extras, otherExtras)) {
                 return true;
             }
         }
