@@ -159,8 +159,8 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             historyFragment.setArguments(arguments);
             historyFragment.show(activity.getSupportFragmentManager(), activity.getString(R.string.history));
          } else if (itemId == R.id.open) {
-            OpenFileFragment openFileFragment = new OpenFileFragment();
-            openFileFragment.show(activity.getSupportFragmentManager(), activity.getString(R.string.open));
+            OpenDialog openDialog = new OpenDialog();
+            openDialog.show(activity.getSupportFragmentManager(), activity.getString(R.string.open));
          } else if (itemId == R.id.requests) {
             NestedScrollWebView requestsWebView = activity.currentWebView;
             requestsWebView.getClass();

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.HistoryEntry;
 import unnamed.HistoryFragment;
-import unnamed.OpenFileFragment;
+import unnamed.OpenDialog;
 import unnamed.SimpleAlertDialog;
 import unnamed.SnackbarCallback;
 import unnamed.SnackbarMessage;
@@ -110,7 +110,7 @@ public class DrawerTest {
    @Test
    public void openShowsTheOpenDialog() {
       tap(R.id.open);
-      OpenFileFragment fragment = (OpenFileFragment) activity.getSupportFragmentManager().getFragments().get(0);
+      OpenDialog fragment = (OpenDialog) activity.getSupportFragmentManager().getFragments().get(0);
       assertEquals("Open", fragment.tag);
       assertTrue(fragment.dialog.isShowing());
       assertNotNull(fragment.fileNameEditText);
