@@ -28,7 +28,7 @@ public final class ShowErrorCallback implements SingleArgFunction {
             // SSL handshake failures open the certificate dialog. Every other error is shown as
             // text in a message bar.
             if (error.startsWith("javax.net.ssl.SSLHandshakeException")) {
-                BaseDialogFragment dialog = new CertificateErrorDialog();
+                BaseDialogFragment dialog = new UntrustedSslCertificateDialog();
                 ViewHeadersActivity viewHeadersActivity = this.activity;
                 dialog.show(viewHeadersActivity.getSupportFragmentManager(), viewHeadersActivity.getString(R.string.invalid_certificate));
             } else {

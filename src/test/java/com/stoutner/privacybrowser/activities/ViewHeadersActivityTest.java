@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-import unnamed.CertificateErrorDialog;
+import unnamed.UntrustedSslCertificateDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -111,7 +111,7 @@ public class ViewHeadersActivityTest {
       ViewHeadersActivity activity = Robolectric.buildActivity(ViewHeadersActivity.class,
             new Intent().putExtra("url", url)).setup().get();
       waitFor(() -> activity.getSupportFragmentManager().platform.findFragmentByTag("Invalid certificate") != null);
-      assertTrue(activity.getSupportFragmentManager().platform.findFragmentByTag("Invalid certificate") instanceof CertificateErrorDialog);
+      assertTrue(activity.getSupportFragmentManager().platform.findFragmentByTag("Invalid certificate") instanceof UntrustedSslCertificateDialog);
       assertEquals("", activity.getHeadersText());
       DomainsTest.press((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
       waitFor(() -> activity.getHeadersText().contains("X-test: yes"));
