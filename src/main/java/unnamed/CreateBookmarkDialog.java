@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.stoutner.privacybrowser.standard.R;
 
 /** Creates a bookmark in the host's current folder. */
-public class CreateBookmarkDialog extends NewBookmarkDialog {
+public class CreateBookmarkDialog extends BookmarkDialog {
    public CreateBookmarkListener createBookmarkListener;
 
    int title() { return R.string.create_bookmark; }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.stoutner.privacybrowser.standard.R;
 
 /** Creates a folder in the host's current folder. */
-public class CreateBookmarkFolderDialog extends NewFolderDialog {
+public class CreateBookmarkFolderDialog extends BookmarkDialog {
    public CreateBookmarkFolderListener createBookmarkFolderListener;
 
    int title() { return R.string.create_folder; }

@@ -11,7 +11,7 @@ import com.stoutner.privacybrowser.standard.R;
  * The database view's folder editor: name and display order. Save is enabled while the name is not
  * empty; Enter in either field saves like the button.
  */
-public class EditBookmarkFolderDialog extends FolderPropertiesDialog {
+public class EditBookmarkFolderDialog extends BookmarkDialog {
    public BookmarksDatabaseViewActivity editBookmarkFolderDatabaseViewListener;
 
    int title() { return R.string.edit_folder; }

@@ -87,7 +87,7 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                     return;
                 }
                 case 1: {
-                    NewBookmarkDialog dialog = (NewBookmarkDialog) this.target;
+                    CreateBookmarkDialog dialog = (CreateBookmarkDialog) this.target;
                     final Uri uri = (Uri) result;
                     if (uri != null) {
                         final ContentResolver contentResolver = dialog.requireContext().getContentResolver();
@@ -138,7 +138,7 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                 // Same steps as kind 1, but the SVG snackbar is anchored on the icon view, as in
                 // kinds 6 and 7.
                 case 2: {
-                    NewFolderDialog dialog = (NewFolderDialog) this.target;
+                    CreateBookmarkFolderDialog dialog = (CreateBookmarkFolderDialog) this.target;
                     final Uri uri = (Uri) result;
                     if (uri != null) {
                         final ContentResolver contentResolver = dialog.requireContext().getContentResolver();
@@ -301,9 +301,9 @@ public final class UriResultHandler implements ResultCallback, ViewCommand {
                     }
                     return;
                 }
-                // Same steps as kind 2, on a FolderPropertiesDialog.
+                // Same steps as kind 2, on an EditBookmarkFolderDialog.
                 case 7: {
-                    FolderPropertiesDialog dialog = (FolderPropertiesDialog) this.target;
+                    EditBookmarkFolderDialog dialog = (EditBookmarkFolderDialog) this.target;
                     final Uri uri = (Uri) result;
                     if (uri != null) {
                         final ContentResolver contentResolver = dialog.requireContext().getContentResolver();
