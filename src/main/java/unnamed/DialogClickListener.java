@@ -113,7 +113,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // shown.
                         final Cursor domainsCursor = domainsDatabaseHelper.getReadableDatabase().rawQuery("SELECT * FROM domains WHERE _id = -1", (String[])null);
                         domainsCursor.getClass();
-                        final s8 domainsAdapter = domainsActivity.getDomainsCursorAdapter(domainsCursor);
+                        final NameCursorAdapter domainsAdapter = domainsActivity.getDomainsCursorAdapter(domainsCursor);
                         // The list view is looked up again and the field replaced. The snackbar is
                         // then anchored to this new view.
                         final ListView newListView = (ListView) domainsActivity.findViewById(R.id.domains_listview);
@@ -240,9 +240,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // The new cursor is stored on the activity and handed to the adapter
                             // before the action mode is finished.
                             bookmarksActivity.bookmarksCursor = bookmarksCursor;
-                            final bf bookmarksCursorAdapter = bookmarksActivity.bookmarksCursorAdapter;
+                            final BookmarksCursorAdapter bookmarksCursorAdapter = bookmarksActivity.bookmarksCursorAdapter;
                             if (bookmarksCursorAdapter != null) {
-                                bookmarksCursorAdapter.b(bookmarksCursor);
+                                bookmarksCursorAdapter.changeCursor(bookmarksCursor);
                                 final ActionMode actionMode = bookmarksActivity.actionMode;
                                 actionMode.getClass();
                                 actionMode.finish();

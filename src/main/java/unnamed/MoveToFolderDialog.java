@@ -32,7 +32,7 @@ public class MoveToFolderDialog extends BaseDialogFragment {
          MergeCursor folders = new MergeCursor(new android.database.Cursor[] {home,
                moveToFolderListener.bookmarksDatabaseHelper.getFolders(moveToFolderListener.bookmarksListView.getCheckedItemIds())});
          ListView list = dialog.findViewById(R.id.move_to_folder_listview);
-         list.setAdapter(new s8(requireContext(), folders, "bookmarkname"));
+         list.setAdapter(new NameCursorAdapter(requireContext(), folders, "bookmarkname"));
          dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
          list.setOnItemClickListener((parent, view, position, id) -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true));
       });

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.stoutner.privacybrowser.standard.R;
 
 import unnamed.BookmarkDialog;
+import unnamed.BookmarksCursorAdapter;
 import unnamed.BookmarksDatabaseHelper;
 import unnamed.CreateBookmarkDialog;
 import unnamed.CreateBookmarkFolderDialog;
@@ -23,7 +24,6 @@ import unnamed.EditFolderDialog;
 import unnamed.FragmentManager;
 import unnamed.MoveToFolderDialog;
 import unnamed.PendingResult;
-import unnamed.bf;
 
 /**
  * The bookmarks of the current folder (0 = home). Tapping a folder opens it, back goes to its
@@ -35,7 +35,7 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
    public ListView bookmarksListView;
    public boolean alternateListMode;
    public Cursor bookmarksCursor;
-   public bf bookmarksCursorAdapter;
+   public BookmarksCursorAdapter bookmarksCursorAdapter;
    public ActionMode actionMode;
 
    @Override
@@ -46,7 +46,7 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
       bookmarksDatabaseHelper = new BookmarksDatabaseHelper(this);
       bookmarksListView = findViewById(R.id.bookmarks_listview);
       bookmarksCursor = bookmarksDatabaseHelper.getBookmarksCursor(0);
-      bookmarksCursorAdapter = new bf(this, bookmarksCursor);
+      bookmarksCursorAdapter = new BookmarksCursorAdapter(this, bookmarksCursor);
       bookmarksListView.setAdapter(bookmarksCursorAdapter);
       bookmarksListView.setOnItemClickListener((parent, view, position, id) -> {
          Cursor cursor = (Cursor) bookmarksCursorAdapter.getItem(position);
@@ -133,7 +133,7 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
    /** Shows the current folder's items again. */
    public void refresh() {
       bookmarksCursor = alternateListMode ? bookmarksDatabaseHelper.getAlternateBookmarksCursor(currentFolderId) : bookmarksDatabaseHelper.getBookmarksCursor(currentFolderId);
-      bookmarksCursorAdapter.b(bookmarksCursor);
+      bookmarksCursorAdapter.changeCursor(bookmarksCursor);
    }
 
    @Override

@@ -9,24 +9,24 @@ import android.widget.ListView;
 import com.stoutner.privacybrowser.standard.R;
 
 import unnamed.BookmarkDialog;
+import unnamed.BookmarksCursorAdapter;
 import unnamed.BookmarksDatabaseHelper;
 import unnamed.EditBookmarkFolderDialog;
 import unnamed.FragmentManager;
 import unnamed.PendingResult;
 import unnamed.TextEditor;
-import unnamed.bf;
 
 /** Every row of the bookmarks database; tapping one edits it (folders and bookmarks each their own dialog). */
 public class BookmarksDatabaseViewActivity extends Activity {
    public BookmarksDatabaseHelper bookmarksDatabaseHelper;
-   public bf bookmarksCursorAdapter;
+   public BookmarksCursorAdapter bookmarksCursorAdapter;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.bookmarks_activity);
       bookmarksDatabaseHelper = new BookmarksDatabaseHelper(this);
-      bookmarksCursorAdapter = new bf(this, bookmarksDatabaseHelper.getAllBookmarks());
+      bookmarksCursorAdapter = new BookmarksCursorAdapter(this, bookmarksDatabaseHelper.getAllBookmarks());
       ListView listView = findViewById(R.id.bookmarks_listview);
       listView.setAdapter(bookmarksCursorAdapter);
       listView.setOnItemClickListener((parent, view, position, id) -> {
@@ -49,12 +49,12 @@ public class BookmarksDatabaseViewActivity extends Activity {
    /** Writes the edited folder databaseId and shows the list again. */
    public void saveBookmarkFolder(EditBookmarkFolderDialog dialog, int databaseId) {
       bookmarksDatabaseHelper.updateBookmark(databaseId, dialog.name(), null, dialog.displayOrder(), dialog.icon());
-      bookmarksCursorAdapter.b(bookmarksDatabaseHelper.getAllBookmarks());
+      bookmarksCursorAdapter.changeCursor(bookmarksDatabaseHelper.getAllBookmarks());
    }
 
    /** Writes the edited bookmark and shows the list again. */
    public void saveBookmark(BookmarkDialog dialog) {
       bookmarksDatabaseHelper.updateBookmark(dialog.databaseId, dialog.name(), dialog.url(), dialog.displayOrder(), dialog.icon());
-      bookmarksCursorAdapter.b(bookmarksDatabaseHelper.getAllBookmarks());
+      bookmarksCursorAdapter.changeCursor(bookmarksDatabaseHelper.getAllBookmarks());
    }
 }

@@ -14,8 +14,8 @@ import unnamed.CertificateLogger;
 import unnamed.DeleteAllDomainSettingsDialog;
 import unnamed.DomainSettingsDialog;
 import unnamed.FragmentManager;
+import unnamed.NameCursorAdapter;
 import unnamed.SnackbarMessage;
-import unnamed.s8;
 
 /**
  * The domains list (table domains); the options menu adds a domain or deletes them all (with undo).
@@ -77,8 +77,8 @@ public class DomainsActivity extends Activity {
    }
 
    /** A list adapter showing the domains' names. */
-   public s8 getDomainsCursorAdapter(Cursor cursor) {
-      return new s8(this, cursor, "domainname");
+   public NameCursorAdapter getDomainsCursorAdapter(Cursor cursor) {
+      return new NameCursorAdapter(this, cursor, "domainname");
    }
 
    /** Adds the dialog's domain and shows the list with it. */

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import android.widget.SimpleCursorAdapter;
 
 /** A list adapter over database rows that shows each row's name column (ids are the rows' _id). */
-public class s8 extends SimpleCursorAdapter {
-   public s8(Context context, Cursor cursor, String nameColumn) {
+public class NameCursorAdapter extends SimpleCursorAdapter {
+   public NameCursorAdapter(Context context, Cursor cursor, String nameColumn) {
       super(context, android.R.layout.simple_list_item_activated_1, cursor, new String[] {nameColumn}, new int[] {android.R.id.text1}, 0);
    }
 }
