@@ -116,7 +116,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         final NameCursorAdapter domainsAdapter = domainsActivity.getDomainsCursorAdapter(domainsCursor);
                         // The list view is looked up again and the field replaced. The snackbar is
                         // then anchored to this new view.
-                        final ListView newListView = (ListView) domainsActivity.findViewById(R.id.domains_listview);
+                        final ListView newListView = domainsActivity.findViewById(R.id.domains_listview);
                         domainsActivity.domainsListView = newListView;
                         newListView.getClass();
                         newListView.setAdapter(domainsAdapter);

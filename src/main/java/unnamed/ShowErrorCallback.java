@@ -21,7 +21,6 @@ public final class ShowErrorCallback implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         String error = (String) obj;
-        int i = ViewHeadersActivity.companionId;
         // A null error throws NullPointerException here.
         error.getClass();
         if (!error.equals("")) {

@@ -10,8 +10,6 @@ import android.webkit.WebSettings;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.stoutner.privacybrowser.standard.R;
 import com.stoutner.privacybrowser.viewmodels.HeadersViewModel;
 
@@ -31,7 +29,6 @@ import unnamed.ViewModelFactory;
  * setting is on. Errors show through ShowErrorCallback. Save writes the headers to a file the user picks.
  */
 public class ViewHeadersActivity extends Activity {
-   public static int companionId;
    public HeadersViewModel headersViewModel;
    public EditText urlEditText;
    public TextView headersTextView;
@@ -53,7 +50,7 @@ public class ViewHeadersActivity extends Activity {
       headersViewModel.observe(headers -> {
          headersTextView.setText((String) headers);
          return Unit.INSTANCE;
-      }, new ShowErrorCallback(this, (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout)));
+      }, new ShowErrorCallback(this, findViewById(R.id.swiperefreshlayout)));
       urlEditText.setOnEditorActionListener((view, actionId, event) -> {
          headersViewModel.updateHeaders(urlEditText.getText().toString(), false);
          return true;
