@@ -180,7 +180,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             // says no file manager was found.
             try {
                Intent downloadsIntent = new Intent("android.intent.action.VIEW_DOWNLOADS");
-               downloadsIntent.setFlags(268435456);
+               downloadsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                activity.startActivity(downloadsIntent);
             } catch (Exception e) {
                try {
@@ -188,7 +188,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
                   String downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
                   downloadsPath.getClass();
                   directoryIntent.setDataAndType(Uri.parse(downloadsPath), "vnd.android.document/directory");
-                  directoryIntent.setFlags(268435456);
+                  directoryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   activity.startActivity(directoryIntent);
                } catch (Exception e1) {
                   try {
@@ -196,7 +196,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
                      String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
                      folderPath.getClass();
                      folderIntent.setDataAndType(Uri.parse(folderPath), "resource/folder");
-                     folderIntent.setFlags(268435456);
+                     folderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      activity.startActivity(folderIntent);
                   } catch (Exception e2) {
                      View webView = activity.currentWebView;
@@ -251,7 +251,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             activity.startActivity(new Intent(activity, LogcatActivity.class));
          } else if (itemId == R.id.webview_devtools) {
             Intent devToolsIntent = new Intent("com.android.webview.SHOW_DEV_UI");
-            devToolsIntent.setFlags(268435456);
+            devToolsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(devToolsIntent);
          } else if (itemId == R.id.guide) {
             activity.startActivity(new Intent(activity, GuideActivity.class));
