@@ -17,11 +17,11 @@ public final class CertificateDialogClickListener implements DialogInterface.OnC
 
     public final int action;
 
-    public final PinnedCertificateOwner owner;
+    public final PinnedMismatchDialog owner;
 
     public final NestedScrollWebView webView;
 
-    public CertificateDialogClickListener(NestedScrollWebView nestedScrollWebView, PinnedCertificateOwner pinnedCertificateOwner, int i2) {
+    public CertificateDialogClickListener(NestedScrollWebView nestedScrollWebView, PinnedMismatchDialog pinnedCertificateOwner, int i2) {
         this.action = i2;
         this.webView = nestedScrollWebView;
         this.owner = pinnedCertificateOwner;

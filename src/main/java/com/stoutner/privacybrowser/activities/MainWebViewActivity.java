@@ -52,7 +52,7 @@ import unnamed.ImageSaveDialog;
 import unnamed.NavigationListener;
 import unnamed.OpenListener;
 import unnamed.PendingResult;
-import unnamed.PinnedCertificateOwner;
+import unnamed.PinnedMismatchDialog;
 import unnamed.PinnedMismatchListener;
 import unnamed.RunnableTask;
 import unnamed.SaveDialogArgs;
@@ -362,7 +362,7 @@ public class MainWebViewActivity extends Activity implements NavigationListener,
          runOnUiThread(() -> {
             webView.setCurrentIpAddresses(addresses.toString());
             if (webView.getCertificate() != null && webView.pinsMismatch()) {
-               new PinnedCertificateOwner().show(getSupportFragmentManager(), getString(R.string.pinned_mismatch));
+               new PinnedMismatchDialog().show(getSupportFragmentManager(), getString(R.string.pinned_mismatch));
             }
          });
       }).start();

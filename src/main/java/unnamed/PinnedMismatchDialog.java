@@ -7,7 +7,7 @@ import com.stoutner.privacybrowser.activities.MainWebViewActivity;
 import com.stoutner.privacybrowser.standard.R;
 
 /** Shown when a page's certificate or IP addresses differ from its domain's pins: update the pins, or go back. */
-public class PinnedCertificateOwner extends BaseDialogFragment {
+public class PinnedMismatchDialog extends BaseDialogFragment {
    public PinnedMismatchListener pinnedMismatchListener;
 
    @Override
