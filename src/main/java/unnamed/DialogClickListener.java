@@ -37,8 +37,8 @@ import java.io.InputStream;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int id;
-    public final zg target;
-    public DialogClickListener(zg target, int id) {
+    public final BaseDialogFragment target;
+    public DialogClickListener(BaseDialogFragment target, int id) {
         this.id = id;
         this.target = target;
     }
@@ -55,9 +55,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     addDomainListener.addDomain(addDomainDialog);
                     break;
                 }
-                // js.d0 is given the name of the null field. If it returns, throw null raises a
+                // throwUninitialized is given the name of the null field. If it returns, throw null raises a
                 // NullPointerException, so a missing listener never passes silently.
-                js.d0("addDomainListener");
+                BaseExecutor.throwUninitialized("addDomainListener");
                 throw null;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     createBookmarkListener.createBookmark(createBookmarkDialog);
                     break;
                 }
-                js.d0("createBookmarkListener");
+                BaseExecutor.throwUninitialized("createBookmarkListener");
                 throw null;
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     createBookmarkFolderListener.createBookmarkFolder(createBookmarkFolderDialog);
                     break;
                 }
-                js.d0("createBookmarkFolderListener");
+                BaseExecutor.throwUninitialized("createBookmarkFolderListener");
                 throw null;
             }
             case 3: {
@@ -100,9 +100,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         final AbsListView checkedListView = domainsActivity.domainsListView;
                         checkedListView.getClass();
                         domainsActivity.checkedDomainPosition = checkedListView.getCheckedItemPosition();
-                        final androidx.fragment.app.a settingsFragment = domainsActivity.m().B(R.id.domain_settings_fragment_container);
+                        final androidx.fragment.app.Fragment settingsFragment = domainsActivity.getSupportFragmentManager().findFragmentById(R.id.domain_settings_fragment_container);
                         settingsFragment.getClass();
-                        settingsFragment.O().setVisibility(4);
+                        settingsFragment.requireView().setVisibility(View.INVISIBLE);
                         domainsActivity.domainSettingsDisplayed = false;
                     }
                     domainsActivity.deleteMenuItemEnabled = false;
@@ -113,27 +113,26 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // shown.
                         final Cursor domainsCursor = domainsDatabaseHelper.getReadableDatabase().rawQuery("SELECT * FROM domains WHERE _id = -1", (String[])null);
                         domainsCursor.getClass();
-                        final s8 domainsAdapter = domainsActivity.getDomainsCursorAdapter(domainsCursor);
+                        final NameCursorAdapter domainsAdapter = domainsActivity.getDomainsCursorAdapter(domainsCursor);
                         // The list view is looked up again and the field replaced. The snackbar is
                         // then anchored to this new view.
-                        final ListView newListView = (ListView) domainsActivity.findViewById(R.id.domains_listview);
+                        final ListView newListView = domainsActivity.findViewById(R.id.domains_listview);
                         domainsActivity.domainsListView = newListView;
                         newListView.getClass();
                         newListView.setAdapter(domainsAdapter);
                         final View snackbarView = domainsActivity.domainsListView;
                         snackbarView.getClass();
-                        final int[] snackbarAttributes = u80.D;
-                        final u80 snackbar = u80.i(snackbarView, snackbarView.getResources().getText(R.string.all_domains_deleted), 0);
-                        snackbar.j(R.string.undo, new ViewClickListener(1));
-                        snackbar.a(new DomainsSnackbarCallback(domainsActivity, currentDomainId, firstVisiblePosition, domainsActivity));
+                        final SnackbarMessage snackbar = SnackbarMessage.make(snackbarView, snackbarView.getResources().getText(R.string.all_domains_deleted), 0);
+                        snackbar.setAction(R.string.undo, new ViewClickListener(1));
+                        snackbar.addCallback(new DomainsSnackbarCallback(domainsActivity, currentDomainId, firstVisiblePosition, domainsActivity));
                         domainsActivity.undoDeleteSnackbar = snackbar;
-                        snackbar.k();
+                        snackbar.show();
                         break;
                     }
-                    js.d0("domainsDatabaseHelper");
+                    BaseExecutor.throwUninitialized("domainsDatabaseHelper");
                     throw null;
                 }
-                js.d0("deleteAllDomainSettingsListener");
+                BaseExecutor.throwUninitialized("deleteAllDomainSettingsListener");
                 throw null;
             }
             case 4: {
@@ -145,14 +144,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ((MainWebViewActivity)updateFontSizeListener).updateFontSize(fontSizeDialog);
                     break;
                 }
-                js.d0("updateFontSizeListener");
+                BaseExecutor.throwUninitialized("updateFontSizeListener");
                 throw null;
             }
             case 5: {
                 final MoveToFolderDialog moveToFolderDialog = (MoveToFolderDialog)target;
                 final BookmarksActivity bookmarksActivity = moveToFolderDialog.moveToFolderListener;
                 if (bookmarksActivity != null) {
-                    final Dialog dialog = moveToFolderDialog.g0;
+                    final Dialog dialog = moveToFolderDialog.dialog;
                     dialog.getClass();
                     // Only the first checked id is used, truncated to int. With nothing checked,
                     // index 0 throws ArrayIndexOutOfBoundsException.
@@ -167,7 +166,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (folderHelper != null) {
                             newFolderId = folderHelper.getFolderId(selectedFolderDatabaseId);
                         } else {
-                            js.d0("bookmarksDatabaseHelper");
+                            BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                             throw null;
                         }
                     }
@@ -208,7 +207,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 writableDatabase.close();
                             }
                             else {
-                                js.d0("bookmarksDatabaseHelper");
+                                BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                                 throw null;
                             }
                         }
@@ -225,7 +224,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     bookmarksCursor = cursorHelper.getAlternateBookmarksCursor(BookmarksActivity.currentFolderId);
                                 }
                                 else {
-                                    js.d0("bookmarksDatabaseHelper");
+                                    BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                                     throw null;
                                 }
                             }
@@ -234,36 +233,36 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     bookmarksCursor = cursorHelper.getBookmarksCursor(BookmarksActivity.currentFolderId);
                                 }
                                 else {
-                                    js.d0("bookmarksDatabaseHelper");
+                                    BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                                     throw null;
                                 }
                             }
                             // The new cursor is stored on the activity and handed to the adapter
                             // before the action mode is finished.
                             bookmarksActivity.bookmarksCursor = bookmarksCursor;
-                            final bf bookmarksCursorAdapter = bookmarksActivity.bookmarksCursorAdapter;
+                            final BookmarksCursorAdapter bookmarksCursorAdapter = bookmarksActivity.bookmarksCursorAdapter;
                             if (bookmarksCursorAdapter != null) {
-                                bookmarksCursorAdapter.b(bookmarksCursor);
+                                bookmarksCursorAdapter.changeCursor(bookmarksCursor);
                                 final ActionMode actionMode = bookmarksActivity.actionMode;
                                 actionMode.getClass();
                                 actionMode.finish();
                                 break;
                             }
-                            js.d0("bookmarksCursorAdapter");
+                            BaseExecutor.throwUninitialized("bookmarksCursorAdapter");
                             throw null;
                         }
                         else {
-                            js.d0("bookmarksDatabaseHelper");
+                            BaseExecutor.throwUninitialized("bookmarksDatabaseHelper");
                             throw null;
                         }
                     }
                     else {
-                        js.d0("bookmarksListView");
+                        BaseExecutor.throwUninitialized("bookmarksListView");
                         throw null;
                     }
                 }
                 else {
-                    js.d0("moveToFolderListener");
+                    BaseExecutor.throwUninitialized("moveToFolderListener");
                     throw null;
                 }
             }
@@ -272,7 +271,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final OpenListener openListener = openDialog.openListener;
                 if (openListener != null) {
                     final MainWebViewActivity activity = (MainWebViewActivity)openListener;
-                    final Dialog dialog = openDialog.g0;
+                    final Dialog dialog = openDialog.dialog;
                     dialog.getClass();
                     final EditText fileNameEditText = (EditText)dialog.findViewById(R.id.file_name_edittext);
                     final CompoundButton mhtCheckBox = (CheckBox)dialog.findViewById(R.id.mht_checkbox);
@@ -314,7 +313,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // text, and nothing is loaded.
                             final NestedScrollWebView errorWebView = activity.currentWebView;
                             errorWebView.getClass();
-                            u80.i(errorWebView, activity.getString(R.string.error, ex), -2).k();
+                            SnackbarMessage.make(errorWebView, activity.getString(R.string.error, ex), -2).show();
                         }
                     }
                     else {
@@ -325,7 +324,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     break;
                 }
-                js.d0("openListener");
+                BaseExecutor.throwUninitialized("openListener");
                 throw null;
             }
             default:
@@ -342,15 +341,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             headersViewModel.updateHeaders(urlEditText.getText().toString(), true);
                             break;
                         }
-                        js.d0("urlEditText");
+                        BaseExecutor.throwUninitialized("urlEditText");
                         throw null;
                     }
                     else {
-                        js.d0("headersViewModel");
+                        BaseExecutor.throwUninitialized("headersViewModel");
                         throw null;
                     }
                 } else {
-                    js.d0("untrustedSslCertificateListener");
+                    BaseExecutor.throwUninitialized("untrustedSslCertificateListener");
                     throw null;
                 }
         }

@@ -118,7 +118,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             } else {
                // Reaching here with preferences unset is treated as a programming error and
                // throws.
-               NullChecks.throwUninitializedProperty("sharedPreferences");
+               BaseExecutor.throwUninitialized("sharedPreferences");
                throw null;
             }
          } else if (itemId == R.id.back) {
@@ -157,11 +157,11 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             // The dialog reads the owning tab's fragment id under key "A".
             arguments.putLong("A", webViewFragmentId);
             HistoryFragment historyFragment = new HistoryFragment();
-            historyFragment.Q(arguments);
-            historyFragment.show(activity.m(), activity.getString(R.string.history));
+            historyFragment.setArguments(arguments);
+            historyFragment.show(activity.getSupportFragmentManager(), activity.getString(R.string.history));
          } else if (itemId == R.id.open) {
-            OpenFileFragment openFileFragment = new OpenFileFragment();
-            openFileFragment.show(activity.m(), activity.getString(R.string.open));
+            OpenDialog openDialog = new OpenDialog();
+            openDialog.show(activity.getSupportFragmentManager(), activity.getString(R.string.open));
          } else if (itemId == R.id.requests) {
             NestedScrollWebView requestsWebView = activity.currentWebView;
             requestsWebView.getClass();
@@ -181,7 +181,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             // says no file manager was found.
             try {
                Intent downloadsIntent = new Intent("android.intent.action.VIEW_DOWNLOADS");
-               downloadsIntent.setFlags(268435456);
+               downloadsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                activity.startActivity(downloadsIntent);
             } catch (Exception e) {
                try {
@@ -189,7 +189,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
                   String downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
                   downloadsPath.getClass();
                   directoryIntent.setDataAndType(Uri.parse(downloadsPath), "vnd.android.document/directory");
-                  directoryIntent.setFlags(268435456);
+                  directoryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   activity.startActivity(directoryIntent);
                } catch (Exception e1) {
                   try {
@@ -197,14 +197,13 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
                      String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
                      folderPath.getClass();
                      folderIntent.setDataAndType(Uri.parse(folderPath), "resource/folder");
-                     folderIntent.setFlags(268435456);
+                     folderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      activity.startActivity(folderIntent);
                   } catch (Exception e2) {
                      View webView = activity.currentWebView;
                      webView.getClass();
-                     int[] styleAttrs = MessageSnackbar.STYLE_ATTRS;
                      CharSequence message = webView.getResources().getText(R.string.no_file_manager_detected);
-                     MessageSnackbar.make(webView, message, -2).show();
+                     SnackbarMessage.make(webView, message, -2).show();
                   }
                }
             }
@@ -253,7 +252,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
             activity.startActivity(new Intent(activity, LogcatActivity.class));
          } else if (itemId == R.id.webview_devtools) {
             Intent devToolsIntent = new Intent("com.android.webview.SHOW_DEV_UI");
-            devToolsIntent.setFlags(268435456);
+            devToolsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(devToolsIntent);
          } else if (itemId == R.id.guide) {
             activity.startActivity(new Intent(activity, GuideActivity.class));
@@ -265,7 +264,7 @@ public final class DrawerNavigationListener implements ActionModeCallback, Windo
          // branch.
          DrawerLayout drawerLayout = activity.drawerLayout;
          if (drawerLayout == null) {
-            NullChecks.throwUninitializedProperty("drawerLayout");
+            BaseExecutor.throwUninitialized("drawerLayout");
             throw null;
          } else {
             drawerLayout.closeDrawer(Gravity.START);

@@ -21,7 +21,7 @@ import com.stoutner.privacybrowser.views.NestedScrollWebView;
  * The history dialog: the back and forward entries of the tab whose fragment id is argument "A",
  * newest first; tapping one moves the tab there.
  */
-public class HistoryFragment extends zg {
+public class HistoryFragment extends BaseDialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       Context context = requireContext();
@@ -66,7 +66,7 @@ public class HistoryFragment extends zg {
    /** The tab's web view with that fragment id. */
    private static NestedScrollWebView findWebView(long fragmentId) {
       for (Object page : MainWebViewActivity.tabsManager.fragmentsList) {
-         View view = ((androidx.fragment.app.a) page).E;
+         View view = ((androidx.fragment.app.Fragment) page).view;
          NestedScrollWebView webView = view == null ? null : view.findViewById(R.id.nestedscroll_webview);
          if (webView != null && webView.getWebViewFragmentId() == fragmentId) {
             return webView;

@@ -14,7 +14,7 @@ import com.stoutner.privacybrowser.standard.R;
  * Lists the home folder (id -1) and every folder (id = its _id) but the checked ones and those under them; Move, enabled
  * once a folder is picked, puts the checked bookmarks in the chosen one.
  */
-public class MoveToFolderDialog extends zg {
+public class MoveToFolderDialog extends BaseDialogFragment {
    public BookmarksActivity moveToFolderListener;
 
    @Override
@@ -32,7 +32,7 @@ public class MoveToFolderDialog extends zg {
          MergeCursor folders = new MergeCursor(new android.database.Cursor[] {home,
                moveToFolderListener.bookmarksDatabaseHelper.getFolders(moveToFolderListener.bookmarksListView.getCheckedItemIds())});
          ListView list = dialog.findViewById(R.id.move_to_folder_listview);
-         list.setAdapter(new s8(requireContext(), folders, "bookmarkname"));
+         list.setAdapter(new NameCursorAdapter(requireContext(), folders, "bookmarkname"));
          dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
          list.setOnItemClickListener((parent, view, position, id) -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true));
       });

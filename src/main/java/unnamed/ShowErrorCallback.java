@@ -21,20 +21,19 @@ public final class ShowErrorCallback implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         String error = (String) obj;
-        int i = ViewHeadersActivity.companionId;
         // A null error throws NullPointerException here.
         error.getClass();
         if (!error.equals("")) {
             // SSL handshake failures open the certificate dialog. Every other error is shown as
             // text in a message bar.
             if (error.startsWith("javax.net.ssl.SSLHandshakeException")) {
-                BaseDialogFragment dialog = new CertificateErrorDialog();
+                BaseDialogFragment dialog = new UntrustedSslCertificateDialog();
                 ViewHeadersActivity viewHeadersActivity = this.activity;
-                dialog.show(viewHeadersActivity.m(), viewHeadersActivity.getString(R.string.invalid_certificate));
+                dialog.show(viewHeadersActivity.getSupportFragmentManager(), viewHeadersActivity.getString(R.string.invalid_certificate));
             } else {
-                MessageBar.make(this.swipeRefreshLayout, error, 0).show();
+                SnackbarMessage.make(this.swipeRefreshLayout, error, 0).show();
             }
         }
-        return FallbackFactory.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

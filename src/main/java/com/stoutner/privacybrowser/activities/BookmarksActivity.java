@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.stoutner.privacybrowser.standard.R;
 
 import unnamed.BookmarkDialog;
+import unnamed.BookmarksCursorAdapter;
 import unnamed.BookmarksDatabaseHelper;
 import unnamed.CreateBookmarkDialog;
 import unnamed.CreateBookmarkFolderDialog;
@@ -23,7 +24,6 @@ import unnamed.EditFolderDialog;
 import unnamed.FragmentManager;
 import unnamed.MoveToFolderDialog;
 import unnamed.PendingResult;
-import unnamed.bf;
 
 /**
  * The bookmarks of the current folder (0 = home). Tapping a folder opens it, back goes to its
@@ -35,7 +35,7 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
    public ListView bookmarksListView;
    public boolean alternateListMode;
    public Cursor bookmarksCursor;
-   public bf bookmarksCursorAdapter;
+   public BookmarksCursorAdapter bookmarksCursorAdapter;
    public ActionMode actionMode;
 
    @Override
@@ -46,7 +46,7 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
       bookmarksDatabaseHelper = new BookmarksDatabaseHelper(this);
       bookmarksListView = findViewById(R.id.bookmarks_listview);
       bookmarksCursor = bookmarksDatabaseHelper.getBookmarksCursor(0);
-      bookmarksCursorAdapter = new bf(this, bookmarksCursor);
+      bookmarksCursorAdapter = new BookmarksCursorAdapter(this, bookmarksCursor);
       bookmarksListView.setAdapter(bookmarksCursorAdapter);
       bookmarksListView.setOnItemClickListener((parent, view, position, id) -> {
          Cursor cursor = (Cursor) bookmarksCursorAdapter.getItem(position);
@@ -70,14 +70,14 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
          public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             long[] ids = bookmarksListView.getCheckedItemIds();
             if (item.getItemId() == R.id.move_to_folder) {
-               new MoveToFolderDialog().show(m(), getString(R.string.move_to_folder));
+               new MoveToFolderDialog().show(getSupportFragmentManager(), getString(R.string.move_to_folder));
             } else if (ids.length == 1) {
                Cursor cursor = bookmarksDatabaseHelper.getBookmark((int) ids[0]);
                cursor.moveToFirst();
                BookmarkDialog dialog = cursor.getInt(cursor.getColumnIndexOrThrow("isfolder")) == 1 ? new EditFolderDialog() : new EditBookmarkDialog();
                cursor.close();
                dialog.databaseId = (int) ids[0];
-               dialog.show(m(), getString(R.string.edit));
+               dialog.show(getSupportFragmentManager(), getString(R.string.edit));
             }
             return true;
          }
@@ -102,9 +102,9 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
    public boolean onOptionsItemSelected(MenuItem item) {
       int id = item.getItemId();
       if (id == R.id.create_bookmark) {
-         new CreateBookmarkDialog().show(m(), getString(R.string.create_bookmark));
+         new CreateBookmarkDialog().show(getSupportFragmentManager(), getString(R.string.create_bookmark));
       } else if (id == R.id.create_folder) {
-         new CreateBookmarkFolderDialog().show(m(), getString(R.string.create_folder));
+         new CreateBookmarkFolderDialog().show(getSupportFragmentManager(), getString(R.string.create_folder));
       } else if (id == R.id.bookmarks_database_view) {
          startActivity(new Intent(this, BookmarksDatabaseViewActivity.class));
       }
@@ -121,7 +121,7 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
       }
    }
 
-   public FragmentManager m() {
+   public FragmentManager getSupportFragmentManager() {
       return new FragmentManager(getFragmentManager());
    }
 
@@ -133,7 +133,7 @@ public class BookmarksActivity extends Activity implements CreateBookmarkListene
    /** Shows the current folder's items again. */
    public void refresh() {
       bookmarksCursor = alternateListMode ? bookmarksDatabaseHelper.getAlternateBookmarksCursor(currentFolderId) : bookmarksDatabaseHelper.getBookmarksCursor(currentFolderId);
-      bookmarksCursorAdapter.b(bookmarksCursor);
+      bookmarksCursorAdapter.changeCursor(bookmarksCursor);
    }
 
    @Override

@@ -14,8 +14,8 @@ import unnamed.DomainsDatabaseHelper;
 import unnamed.DeleteAllDomainSettingsDialog;
 import unnamed.DomainSettingsDialog;
 import unnamed.FragmentManager;
-import unnamed.s8;
-import unnamed.u80;
+import unnamed.NameCursorAdapter;
+import unnamed.SnackbarMessage;
 
 /**
  * The domains list (table domains); the options menu adds a domain or deletes them all (with undo).
@@ -30,7 +30,7 @@ public class DomainsActivity extends Activity {
    public int checkedDomainPosition;
    public ListView domainsListView;
    public DomainsDatabaseHelper domainsDatabaseHelper;
-   public u80 undoDeleteSnackbar;
+   public SnackbarMessage undoDeleteSnackbar;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class DomainsActivity extends Activity {
       domainsListView.setAdapter(getDomainsCursorAdapter(domainsDatabaseHelper.getDomainNameCursorOrderedByDomain()));
       domainsListView.setOnItemClickListener((parent, view, position, id) -> {
          currentDomainDatabaseId = (int) id;
-         new DomainSettingsDialog().show(m(), getString(R.string.domain_settings));
+         new DomainSettingsDialog().show(getSupportFragmentManager(), getString(R.string.domain_settings));
       });
    }
 
@@ -56,9 +56,9 @@ public class DomainsActivity extends Activity {
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
       if (item.getItemId() == R.id.add_domain) {
-         new AddDomainDialog().show(m(), getString(R.string.add_domain));
+         new AddDomainDialog().show(getSupportFragmentManager(), getString(R.string.add_domain));
       } else if (item.getItemId() == R.id.delete_all) {
-         new DeleteAllDomainSettingsDialog().show(m(), getString(R.string.delete_all));
+         new DeleteAllDomainSettingsDialog().show(getSupportFragmentManager(), getString(R.string.delete_all));
       }
       return true;
    }
@@ -68,17 +68,17 @@ public class DomainsActivity extends Activity {
    protected void onStop() {
       super.onStop();
       if (undoDeleteSnackbar != null) {
-         undoDeleteSnackbar.b(u80.DISMISS_EVENT_MANUAL);
+         undoDeleteSnackbar.dispatchDismiss(SnackbarMessage.DISMISS_EVENT_MANUAL);
       }
    }
 
-   public FragmentManager m() {
+   public FragmentManager getSupportFragmentManager() {
       return new FragmentManager(getFragmentManager());
    }
 
    /** A list adapter showing the domains' names. */
-   public s8 getDomainsCursorAdapter(Cursor cursor) {
-      return new s8(this, cursor, "domainname");
+   public NameCursorAdapter getDomainsCursorAdapter(Cursor cursor) {
+      return new NameCursorAdapter(this, cursor, "domainname");
    }
 
    /** Adds the dialog's domain and shows the list with it. */

@@ -40,10 +40,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.HistoryEntry;
 import unnamed.HistoryFragment;
-import unnamed.OpenFileFragment;
+import unnamed.OpenDialog;
 import unnamed.SimpleAlertDialog;
 import unnamed.SnackbarCallback;
-import unnamed.u80;
+import unnamed.SnackbarMessage;
 
 /** The drawer's items, tapped as a user would, and the drawer's insets. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,29 +92,29 @@ public class DrawerTest {
       webView.pushEntryToHistory("http://127.0.0.1/a");
       webView.pushEntryToHistory("http://127.0.0.1/b");
       tap(R.id.history);
-      HistoryFragment fragment = (HistoryFragment) activity.m().c.f().get(0);
-      assertEquals("History", fragment.x);
+      HistoryFragment fragment = (HistoryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+      assertEquals("History", fragment.tag);
       assertEquals(activity.currentWebView.getWebViewFragmentId(), fragment.getArguments().getLong("A"));
-      assertTrue(fragment.g0.isShowing());
-      ListView list = ((SimpleAlertDialog) fragment.g0).controller.listView;
+      assertTrue(fragment.dialog.isShowing());
+      ListView list = ((SimpleAlertDialog) fragment.dialog).controller.listView;
       assertEquals(2, list.getAdapter().getCount());
       assertEquals("http://127.0.0.1/b", ((HistoryEntry) list.getAdapter().getItem(0)).url);
       assertEquals("http://127.0.0.1/a", ((HistoryEntry) list.getAdapter().getItem(1)).url);
       list.performItemClick(list.getChildAt(1), 1, 1);
       ShadowLooper.idleMainLooper();
       assertEquals("http://127.0.0.1/a", activity.currentWebView.getUrl());
-      assertFalse(fragment.g0.isShowing());
-      assertTrue(activity.m().c.f().isEmpty());
+      assertFalse(fragment.dialog.isShowing());
+      assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
    }
 
    @Test
    public void openShowsTheOpenDialog() {
       tap(R.id.open);
-      OpenFileFragment fragment = (OpenFileFragment) activity.m().c.f().get(0);
-      assertEquals("Open", fragment.x);
-      assertTrue(fragment.g0.isShowing());
+      OpenDialog fragment = (OpenDialog) activity.getSupportFragmentManager().getFragments().get(0);
+      assertEquals("Open", fragment.tag);
+      assertTrue(fragment.dialog.isShowing());
       assertNotNull(fragment.fileNameEditText);
-      assertNotNull(fragment.g0.findViewById(R.id.mht_checkbox));
+      assertNotNull(fragment.dialog.findViewById(R.id.mht_checkbox));
       assertEquals(activity, fragment.openListener);
    }
 
@@ -146,19 +146,19 @@ public class DrawerTest {
    @Test
    public void snackbarTellsHowItWent() {
       int[] event = {-1};
-      u80 bar = u80.i(activity.currentWebView, "Deleted", 0).j(android.R.string.cancel, view -> { }).a(new SnackbarCallback() {
+      SnackbarMessage bar = SnackbarMessage.make(activity.currentWebView, "Deleted", 0).setAction(android.R.string.cancel, view -> { }).addCallback(new SnackbarCallback() {
          @Override
-         public void onDismissed(u80 snackbar, int how) {
+         public void onDismissed(SnackbarMessage snackbar, int how) {
             event[0] = how;
          }
       });
-      bar.k();
+      bar.show();
       bar.actionView.performClick();
-      assertEquals(u80.DISMISS_EVENT_ACTION, event[0]);
+      assertEquals(SnackbarMessage.DISMISS_EVENT_ACTION, event[0]);
       assertFalse(bar.isShown());
-      bar.k();
+      bar.show();
       ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-      assertEquals(u80.DISMISS_EVENT_TIMEOUT, event[0]);
+      assertEquals(SnackbarMessage.DISMISS_EVENT_TIMEOUT, event[0]);
       assertFalse(bar.isShown());
    }
 

@@ -50,7 +50,7 @@ public class MainScreenJobsTest {
    private final MainWebViewActivity main = controller.get();
 
    private Object dialog(int tag) {
-      return main.m().platform.findFragmentByTag(main.getString(tag));
+      return main.getSupportFragmentManager().platform.findFragmentByTag(main.getString(tag));
    }
 
    /** The Settings screen's preference row at index. */
@@ -104,12 +104,12 @@ public class MainScreenJobsTest {
       File file = new File(main.getExternalFilesDir("Pictures"), "shot.png");
       image.fileNameEditText.setText("");
       image.fileNameEditText.dispatchKeyEvent(enter);
-      assertTrue(image.g0.isShowing());
+      assertTrue(image.dialog.isShowing());
 
       image.fileNameEditText.setText("shot.png");
       assertTrue(image.fileNameEditText.dispatchKeyEvent(enter));
       assertTrue(file.length() > 0);
-      assertFalse(image.g0.isShowing());
+      assertFalse(image.dialog.isShowing());
       shadowOf(Looper.getMainLooper()).idle();
       assertNull(dialog(R.string.save_as_image));
    }
@@ -158,7 +158,7 @@ public class MainScreenJobsTest {
       SaveDialogFragment save = (SaveDialogFragment) dialog(R.string.save_dialog);
       save.urlEditText.setText(url);
       save.fileNameEditText.setText(name);
-      press((AlertDialog) save.g0, AlertDialog.BUTTON_POSITIVE);
+      press((AlertDialog) save.dialog, AlertDialog.BUTTON_POSITIVE);
    }
 
    @Test
@@ -184,7 +184,7 @@ public class MainScreenJobsTest {
       shadowOf(main).clickMenuItem(R.id.save_as_image);
       controller.recreate();
       shadowOf(Looper.getMainLooper()).idle();
-      assertNull(controller.get().m().platform.findFragmentByTag(main.getString(R.string.save_as_image)));
+      assertNull(controller.get().getSupportFragmentManager().platform.findFragmentByTag(main.getString(R.string.save_as_image)));
       assertFalse(ShadowDialog.getLatestDialog().isShowing());
       assertEquals(0, main.getExternalFilesDir("Pictures").list().length);
    }
