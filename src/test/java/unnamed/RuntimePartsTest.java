@@ -54,7 +54,7 @@ public class RuntimePartsTest {
 
    @Test
    public void animatorFactoryFollowsSdk() {
-      assertEquals(35, Build2.sdkVersion.intValue());
+      assertEquals(35, ReflectSdkVersion.sdkVersion.intValue());
       assertTrue(AnimatorProvider.factory instanceof AnimatorFactoryApi36);
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The platform's SDK level read by reflection, or null when it can't be read or isn't positive.
  */
-public abstract class Build2 {
+public abstract class ReflectSdkVersion {
    public static final Integer sdkVersion;
 
    static {
