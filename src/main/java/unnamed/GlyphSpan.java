@@ -8,8 +8,6 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.ReplacementSpan;
 
-import java.nio.ByteBuffer;
-
 /**
  * Draws one glyph from the rasterizer's metadata typeface in place of the spanned text, scaled so
  * its height matches the paint's font height.
@@ -95,20 +93,20 @@ public final class GlyphSpan extends ReplacementSpan {
         int i = heightItem.offset(14);
         // Field 14 holds the glyph's stored height and an absent field reads as 0. A font height
         // of 50 over a stored height of 100 gives a scale of 0.5.
-        this.scale = height / (i != 0 ? ((ByteBuffer) heightItem.buffer).getShort(i + heightItem.position) : (short) 0);
+        this.scale = height / (i != 0 ? heightItem.buffer.getShort(i + heightItem.position) : (short) 0);
 
         // the height field is read again; the value is not used
         Table checkItem = rasterizer.metadataItem();
         int i2 = checkItem.offset(14);
         if (i2 != 0) {
-            ((ByteBuffer) checkItem.buffer).getShort(i2 + checkItem.position);
+            checkItem.buffer.getShort(i2 + checkItem.position);
         }
 
         Table widthItem = rasterizer.metadataItem();
         int i3 = widthItem.offset(12);
         // Field 12 holds the stored width, which is scaled and then cut to a short: 90 at scale
         // 0.5 gives 45.
-        this.glyphWidth = (short) (int) ((i3 != 0 ? ((ByteBuffer) widthItem.buffer).getShort(i3 + widthItem.position) : (short) 0) * this.scale);
+        this.glyphWidth = (short) (int) ((i3 != 0 ? widthItem.buffer.getShort(i3 + widthItem.position) : (short) 0) * this.scale);
 
         // The caller's metrics are copied from the paint, so the line keeps the surrounding text's
         // height.

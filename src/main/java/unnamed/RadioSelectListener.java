@@ -31,8 +31,8 @@ public final class RadioSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View active = (View) this.activeContainer;
-        View inactive = (View) this.inactiveContainer;
+        View active = this.activeContainer;
+        View inactive = this.inactiveContainer;
 
         this.activeRadio.setChecked(true);
         this.inactiveRadio.setChecked(false);
