@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.os.Build;
 import android.text.Selection;
 import android.text.Spannable;
+import android.view.ContentInfo;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,13 +25,13 @@ public abstract class DragDropHelper {
             DragAndDropBuilder builder;
             // API 31 and up use the platform content info. Older versions fill a legacy builder
             // with the same clip and source.
-            if (Build.VERSION.SDK_INT >= 31) {
-                builder = new ContentInfoWrapper(clipData, 3);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                builder = new ContentInfoWrapper(clipData, ContentInfo.SOURCE_DRAG_AND_DROP);
             } else {
                 LegacyDragAndDropBuilder legacyBuilder = new LegacyDragAndDropBuilder();
                 builder = legacyBuilder;
                 legacyBuilder.clip = clipData;
-                legacyBuilder.source = 3;
+                legacyBuilder.source = ContentInfo.SOURCE_DRAG_AND_DROP;
             }
             ViewCompat.performReceiveContent(textView, builder.build());
         } finally {
@@ -47,13 +48,13 @@ public abstract class DragDropHelper {
         activity.requestDragAndDropPermissions(dragEvent);
         ClipData clipData = dragEvent.getClipData();
         DragAndDropBuilder builder;
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoWrapper(clipData, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new ContentInfoWrapper(clipData, ContentInfo.SOURCE_DRAG_AND_DROP);
         } else {
             LegacyDragAndDropBuilder legacyBuilder = new LegacyDragAndDropBuilder();
             builder = legacyBuilder;
             legacyBuilder.clip = clipData;
-            legacyBuilder.source = 3;
+            legacyBuilder.source = ContentInfo.SOURCE_DRAG_AND_DROP;
         }
         ViewCompat.performReceiveContent(view, builder.build());
         return true;
