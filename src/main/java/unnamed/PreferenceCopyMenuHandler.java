@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ public final class PreferenceCopyMenuHandler implements View.OnCreateContextMenu
         CharSequence text = preference.getSummary();
         if (preference.copyingEnabled && !TextUtils.isEmpty(text)) {
             contextMenu.setHeaderTitle(text);
-            contextMenu.add(0, 0, 0, R.string.copy).setOnMenuItemClickListener(this);
+            contextMenu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.copy).setOnMenuItemClickListener(this);
         }
     }
 
@@ -42,7 +43,7 @@ public final class PreferenceCopyMenuHandler implements View.OnCreateContextMenu
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Preference preference = this.preference;
         Context context = preference.context;
-        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         CharSequence text = preference.getSummary();
         clipboardManager.setPrimaryClip(ClipData.newPlainText("Preference", text));
         Toast.makeText(context, context.getString(R.string.preference_copied, new Object[]{text}), Toast.LENGTH_SHORT).show();
