@@ -4,8 +4,8 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 /**
- * Wraps a platform AccessibilityNodeInfo.AccessibilityAction in a, with the id in b, an optional
- * converter in d and an optional argument class in c. Equality and hashing look only at a.
+ * Wraps a platform AccessibilityNodeInfo.AccessibilityAction in action, with its id in id, an
+ * optional command and an optional argument class. Equality and hashing look only at action.
  */
 public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat ACTION_FOCUS;
@@ -18,10 +18,10 @@ public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat ACTION_DISMISS;
     public static final AccessibilityActionCompat ACTION_SCROLL_UP;
     public static final AccessibilityActionCompat ACTION_SCROLL_DOWN;
-    public final int b;
-    public final AccessibilityViewCommand d;
-    public final Object a;
-    public final Class c;
+    public final int id;
+    public final AccessibilityViewCommand command;
+    public final Object action;
+    public final Class viewCommandArgumentClass;
     static {
         // Plain int ids are single-bit action flags, for example 4096 = 1 << 12 and 2097152 = 1 <<
         // 21. Many instances are built without being kept in a field. Each one still runs the
@@ -85,18 +85,18 @@ public final class AccessibilityActionCompat {
     }
     /**
      * When o is null, a new platform action is made from actionId and label s. When o is given, it
-     * is stored as is, and actionId is kept in b without being checked against it. Either way a is
+     * is stored as is, and actionId is kept in id without being checked against it. Either way action is
      * never null after construction.
      */
     public AccessibilityActionCompat(final Object o, final int actionId, final String s, final AccessibilityViewCommand converter, final Class viewClass) {
-        this.b = actionId;
-        this.d = converter;
+        this.id = actionId;
+        this.command = converter;
         if (o == null) {
-            this.a = new AccessibilityNodeInfo.AccessibilityAction(actionId, s);
+            this.action = new AccessibilityNodeInfo.AccessibilityAction(actionId, s);
         } else {
-            this.a = o;
+            this.action = o;
         }
-        this.c = viewClass;
+        this.viewCommandArgumentClass = viewClass;
     }
     public AccessibilityActionCompat(final int id, final Class clazz) {
         this(null, id, null, null, clazz);
@@ -105,10 +105,10 @@ public final class AccessibilityActionCompat {
         this(null, id, null, null, null);
     }
     /**
-     * Returns the id of the wrapped action, not b.
+     * Returns the id of the wrapped action, not the id field.
      */
     public final int getId() {
-        return ((AccessibilityNodeInfo.AccessibilityAction)this.a).getId();
+        return ((AccessibilityNodeInfo.AccessibilityAction)this.action).getId();
     }
     @Override
     public final boolean equals(final Object o) {
@@ -118,8 +118,8 @@ public final class AccessibilityActionCompat {
         if (!(o instanceof AccessibilityActionCompat)) {
             return false;
         }
-        final Object action = ((AccessibilityActionCompat)o).a;
-        final Object action2 = this.a;
+        final Object action = ((AccessibilityActionCompat)o).action;
+        final Object action2 = this.action;
         if (action2 == null) {
             if (action != null) {
                 return false;
@@ -132,7 +132,7 @@ public final class AccessibilityActionCompat {
     }
     @Override
     public final int hashCode() {
-        final Object action = this.a;
+        final Object action = this.action;
         int hashCode;
         if (action != null) {
             hashCode = action.hashCode();
@@ -144,12 +144,12 @@ public final class AccessibilityActionCompat {
     }
     @Override
     public final String toString() {
-        // b is passed to getActionSymbolicName. When that yields "ACTION_UNKNOWN" and the wrapped action has a
+        // id is passed to getActionSymbolicName. When that yields "ACTION_UNKNOWN" and the wrapped action has a
         // label, the label text is shown instead.
         final StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
-        String s = AccessibilityNodeInfoCompat.getActionSymbolicName(this.b);
-        if (s.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction)this.a).getLabel() != null) {
-            s = ((AccessibilityNodeInfo.AccessibilityAction)this.a).getLabel().toString();
+        String s = AccessibilityNodeInfoCompat.getActionSymbolicName(this.id);
+        if (s.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction)this.action).getLabel() != null) {
+            s = ((AccessibilityNodeInfo.AccessibilityAction)this.action).getLabel().toString();
         }
         return sb.append(s).toString();
     }

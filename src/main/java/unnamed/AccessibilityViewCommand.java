@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The command an accessibility action performs on a view (AccessibilityActionCompat.d); the
+ * The command an accessibility action performs on a view (AccessibilityActionCompat.command); the
  * commands are ViewCommand.
  */
 public interface AccessibilityViewCommand {
