@@ -10,9 +10,9 @@ public final class ThresholdFloatEvaluator implements TypeEvaluator {
     public final FloatEvaluator floatEvaluator = new FloatEvaluator();
 
     @Override
-    public final Object evaluate(float fraction, Object obj, Object obj2) {
-        Float value1 = (Float) obj;
-        Float value2 = (Float) obj2;
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        Float value1 = (Float) startValue;
+        Float value2 = (Float) endValue;
         float result = floatEvaluator.evaluate(fraction, value1, value2);
         // Results below 0.1, including negative ones, become 0: 0.05 gives 0.0, while 0.1 stays
         // 0.1.
