@@ -4,9 +4,9 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 public abstract class BackInvokedCompat {
-    public static OnBackInvokedCallback asOnBackInvokedCallback(Object obj) {
-        // Throws ClassCastException if obj is not an OnBackInvokedCallback.
-        return (OnBackInvokedCallback) obj;
+    public static OnBackInvokedCallback asOnBackInvokedCallback(Object callback) {
+        // Throws ClassCastException if callback is not an OnBackInvokedCallback.
+        return (OnBackInvokedCallback) callback;
     }
 
     public static void registerOnBackInvokedCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedCallbackAdapter backInvokedCallbackAdapter) {
