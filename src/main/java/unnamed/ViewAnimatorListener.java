@@ -13,9 +13,9 @@ public final class ViewAnimatorListener extends ViewPropertyAnimatorListenerAdap
 
     public final Object target;
 
-    public ViewAnimatorListener(int i2, Object obj) {
-        this.type = i2;
-        this.target = obj;
+    public ViewAnimatorListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
