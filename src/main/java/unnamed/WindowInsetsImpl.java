@@ -60,7 +60,7 @@ public class WindowInsetsImpl {
     /**
      * There are no bounding rects at this level.
      */
-    public List<Rect> getBoundingRects(int i) {
+    public List<Rect> getBoundingRects(int typeMask) {
         return Collections.emptyList();
     }
 
@@ -80,7 +80,7 @@ public class WindowInsetsImpl {
         return isRound() == other.isRound() && isConsumed() == other.isConsumed() && Objects.equals(getSystemWindowInsets(), other.getSystemWindowInsets()) && Objects.equals(getStableInsets(), other.getStableInsets()) && Objects.equals(getDisplayCutout(), other.getDisplayCutout());
     }
 
-    public List<Rect> getBoundingRectsIgnoringVisibility(int i) {
+    public List<Rect> getBoundingRectsIgnoringVisibility(int typeMask) {
         return Collections.emptyList();
     }
 
@@ -88,7 +88,7 @@ public class WindowInsetsImpl {
         return null;
     }
 
-    public InsetPair getInsets(int i) {
+    public InsetPair getInsets(int typeMask) {
         return InsetPair.NONE;
     }
 
@@ -156,7 +156,7 @@ public class WindowInsetsImpl {
     public void setRootViewVisibleInsets(InsetPair visibleInsets) {
     }
 
-    public void setSystemUiVisibility(int i) {
+    public void setSystemUiVisibility(int systemUiVisibility) {
     }
 
     public void setBoundingRects(Rect[][] rects) {
