@@ -21,7 +21,7 @@ public final class GuidelineView extends View {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(0, 0);
     }
 
@@ -51,6 +51,6 @@ public final class GuidelineView extends View {
      * Ignored, so the view stays gone.
      */
     @Override
-    public void setVisibility(int i) {
+    public void setVisibility(int visibility) {
     }
 }
