@@ -45,15 +45,13 @@ public final class ViewAnimatorListener extends ViewPropertyAnimatorListenerAdap
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 } else if (referencedHost.actionModeView.getParent() instanceof View) {
-                    View view = (View) referencedHost.actionModeView.getParent();
-                    view.requestApplyInsets();
+                    ((View) referencedHost.actionModeView.getParent()).requestApplyInsets();
                 }
                 referencedHost.actionModeView.killMode();
                 referencedHost.fadeAnim.setListener(null);
                 referencedHost.fadeAnim = null;
-                View view2 = referencedHost.subDecor;
                 // Requests a fresh insets pass on subDecor once the bar is gone.
-                view2.requestApplyInsets();
+                referencedHost.subDecor.requestApplyInsets();
                 return;
         }
     }
@@ -70,8 +68,7 @@ public final class ViewAnimatorListener extends ViewPropertyAnimatorListenerAdap
                 actionModeHost.actionModeView.setVisibility(View.VISIBLE);
                 // The parent also gets a new insets pass once the bar is visible.
                 if (actionModeHost.actionModeView.getParent() instanceof View) {
-                    View view = (View) actionModeHost.actionModeView.getParent();
-                    view.requestApplyInsets();
+                    ((View) actionModeHost.actionModeView.getParent()).requestApplyInsets();
                     return;
                 }
                 return;
