@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController$RecycleListView;
@@ -81,7 +82,7 @@ public final class DialogBuilderHolder implements ViewCommand {
                 controller.iconId = 0;
                 ImageView imageView = controller.iconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     controller.iconView.setImageDrawable(drawable);
                 }
             }
@@ -94,10 +95,10 @@ public final class DialogBuilderHolder implements ViewCommand {
                 ImageView iconView = controller.iconView;
                 if (iconView != null) {
                     if (iconId != 0) {
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                         controller.iconView.setImageResource(controller.iconId);
                     } else {
-                        iconView.setVisibility(8);
+                        iconView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -115,17 +116,17 @@ public final class DialogBuilderHolder implements ViewCommand {
             DialogInterface.OnClickListener positiveListener = params.positiveButtonListener;
             // -1, -2 and -3 are the positive, negative and neutral button slots of
             // DialogInterface.
-            controller.setButton(-1, positiveText, positiveListener);
+            controller.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
         }
         CharSequence negativeText = params.negativeButtonText;
         if (negativeText != null) {
             DialogInterface.OnClickListener negativeListener = params.negativeButtonListener;
-            controller.setButton(-2, negativeText, negativeListener);
+            controller.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
         }
         CharSequence neutralText = params.neutralButtonText;
         if (neutralText != null) {
             DialogInterface.OnClickListener neutralListener = params.neutralButtonListener;
-            controller.setButton(-3, neutralText, neutralListener);
+            controller.setButton(DialogInterface.BUTTON_NEUTRAL, neutralText, neutralListener);
         }
         // A list is built only when items or an adapter is given. Multi-choice always wraps the
         // items in CheckedItemAdapter and ignores any adapter; otherwise a given adapter is used
@@ -143,7 +144,7 @@ public final class DialogBuilderHolder implements ViewCommand {
                     itemLayout = controller.listItemLayout;
                 }
                 if (listAdapter == null) {
-                    listAdapter = new ListItemAdapter(params.context, itemLayout, 16908308, params.items);
+                    listAdapter = new ListItemAdapter(params.context, itemLayout, android.R.id.text1, params.items);
                 }
             }
             controller.adapter = listAdapter;
@@ -157,9 +158,9 @@ public final class DialogBuilderHolder implements ViewCommand {
             }
             if (params.isSingleChoice) {
                 // Choice mode 1 is single and 2 is multiple, as in ListView.
-                listView.setChoiceMode(1);
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             } else if (params.isMultiChoice) {
-                listView.setChoiceMode(2);
+                listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
             }
             controller.listView = listView;
         }
