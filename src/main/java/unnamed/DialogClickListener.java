@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -111,7 +110,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (domainsDatabaseHelper != null) {
                         // The list is rebound to the rows whose _id is -1 before the snackbar is
                         // shown.
-                        final Cursor domainsCursor = domainsDatabaseHelper.getReadableDatabase().rawQuery("SELECT * FROM domains WHERE _id = -1", (String[])null);
+                        final Cursor domainsCursor = domainsDatabaseHelper.getReadableDatabase().rawQuery("SELECT * FROM domains WHERE _id = -1", null);
                         domainsCursor.getClass();
                         final NameCursorAdapter domainsAdapter = domainsActivity.getDomainsCursorAdapter(domainsCursor);
                         // The list view is looked up again and the field replaced. The snackbar is
@@ -185,7 +184,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 final StringBuilder sb = new StringBuilder("SELECT displayorder FROM bookmarks WHERE parent_folder_id = ");
                                 sb.append(newFolderId);
                                 sb.append(" ORDER BY displayorder ASC");
-                                final Cursor rawQuery = writableDatabase.rawQuery(sb.toString(), (String[])null);
+                                final Cursor rawQuery = writableDatabase.rawQuery(sb.toString(), null);
                                 rawQuery.getClass();
                                 int displayOrder;
                                 // The rows are sorted ascending, so the last row holds the largest
@@ -201,7 +200,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 final ContentValues contentValues = new ContentValues();
                                 contentValues.put("displayorder", Integer.valueOf(displayOrder));
                                 contentValues.put("parent_folder_id", Long.valueOf(newFolderId));
-                                writableDatabase.update("bookmarks", contentValues, "_id = " + bookmarkDatabaseId, (String[])null);
+                                writableDatabase.update("bookmarks", contentValues, "_id = " + bookmarkDatabaseId, null);
                                 // The writable database is opened and closed once per moved
                                 // bookmark.
                                 writableDatabase.close();
@@ -273,8 +272,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     final MainWebViewActivity activity = (MainWebViewActivity)openListener;
                     final Dialog dialog = openDialog.dialog;
                     dialog.getClass();
-                    final EditText fileNameEditText = (EditText)dialog.findViewById(R.id.file_name_edittext);
-                    final CompoundButton mhtCheckBox = (CheckBox)dialog.findViewById(R.id.mht_checkbox);
+                    final EditText fileNameEditText = dialog.findViewById(R.id.file_name_edittext);
+                    final CheckBox mhtCheckBox = dialog.findViewById(R.id.mht_checkbox);
                     final String fileName = fileNameEditText.getText().toString();
                     final NestedScrollWebView currentWebView = activity.currentWebView;
                     currentWebView.getClass();
