@@ -10,7 +10,6 @@ import com.stoutner.privacybrowser.standard.R;
 import com.stoutner.privacybrowser.views.NestedScrollWebView;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 /**
  * One receiver class serving two roles, chosen by kind: 0 refreshes an AutoBatteryNightModeManager, and any
@@ -36,7 +35,6 @@ public final class DelegatingReceiver extends BroadcastReceiver {
             MainWebViewActivity activity = (MainWebViewActivity)this.target;
             context.getClass();
             intent.getClass();
-            ExecutorService executorService = MainWebViewActivity.executorService;
             // A broadcast without this extra throws at the null check below.
             String status = intent.getStringExtra("org.torproject.android.intent.extra.STATUS");
             status.getClass();
@@ -72,7 +70,7 @@ public final class DelegatingReceiver extends BroadcastReceiver {
                   View tabView = currentTabsManager.getPageFragment(tabIndex).view;
                   // Tabs whose view has not been created yet are skipped.
                   if (tabView != null) {
-                     NestedScrollWebView webView = (NestedScrollWebView)tabView.findViewById(R.id.nestedscroll_webview);
+                     NestedScrollWebView webView = tabView.findViewById(R.id.nestedscroll_webview);
                      String waitingForProxyUrlString = webView.getWaitingForProxyUrlString();
                      // A URL held back while waiting is loaded and then cleared. Tabs without one
                      // are simply reloaded.
