@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Runtime failure tied to a fragment manager. The manager must not be null.
+ * Runtime failure tied to a fragment. The fragment must not be null.
  */
 public abstract class FragmentStateException extends RuntimeException {
-    public final androidx.fragment.app.Fragment fragmentManager;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentStateException(androidx.fragment.app.Fragment fm, String message) {
+    public FragmentStateException(androidx.fragment.app.Fragment fragment, String message) {
         super(message);
-        fm.getClass();
-        this.fragmentManager = fm;
+        fragment.getClass();
+        this.fragment = fragment;
     }
 }

@@ -187,7 +187,7 @@ public class RuntimePartsTest {
       assertTrue(registry.providers.get(ProxyFactory.HANDLES_KEY).get().isEmpty());
       assertThrows(IllegalStateException.class, () -> new FragmentCommitRunnable(fragment).perform());
       FragmentTransactionException error = new FragmentTransactionException(fragment, "bad");
-      assertSame(fragment, error.fragmentManager);
+      assertSame(fragment, error.fragment);
       assertEquals("bad", error.getMessage());
       assertThrows(NullPointerException.class, () -> new FragmentTransactionException(null, "bad"));
    }
