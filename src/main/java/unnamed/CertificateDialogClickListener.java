@@ -21,14 +21,14 @@ public final class CertificateDialogClickListener implements DialogInterface.OnC
 
     public final NestedScrollWebView webView;
 
-    public CertificateDialogClickListener(NestedScrollWebView nestedScrollWebView, PinnedMismatchDialog pinnedCertificateOwner, int i2) {
-        this.action = i2;
+    public CertificateDialogClickListener(NestedScrollWebView nestedScrollWebView, PinnedMismatchDialog pinnedMismatchDialog, int action) {
+        this.action = action;
         this.webView = nestedScrollWebView;
-        this.owner = pinnedCertificateOwner;
+        this.owner = pinnedMismatchDialog;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
                 NestedScrollWebView nestedScrollWebView = this.webView;
