@@ -13,8 +13,8 @@ public final class ShowErrorCallback implements SingleArgFunction {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public ShowErrorCallback(ViewHeadersActivity fragmentActivity, SwipeRefreshLayout swipeRefreshLayout) {
-        this.activity = fragmentActivity;
+    public ShowErrorCallback(ViewHeadersActivity activity, SwipeRefreshLayout swipeRefreshLayout) {
+        this.activity = activity;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
