@@ -42,13 +42,13 @@ public final class SaveBookmarkKeyListener implements View.OnKeyListener {
                     }
                     // While the save button is disabled, Enter falls through and returns false.
                     if (saveButton.isEnabled()) {
-                        BookmarksDatabaseViewActivity beginBookmarkFolderDatabaseViewListener = dialog.editBookmarkFolderDatabaseViewListener;
+                        BookmarksDatabaseViewActivity editBookmarkFolderDatabaseViewListener = dialog.editBookmarkFolderDatabaseViewListener;
                         // The listener must already be set; a missing one raises an error instead
                         // of silently dropping the save.
-                        if (beginBookmarkFolderDatabaseViewListener != null) {
+                        if (editBookmarkFolderDatabaseViewListener != null) {
                             // The save receives the dialog while it is still open, and dismiss
                             // follows only after the save returns.
-                            beginBookmarkFolderDatabaseViewListener.saveBookmarkFolder(dialog, bookmarkId);
+                            editBookmarkFolderDatabaseViewListener.saveBookmarkFolder(dialog, bookmarkId);
                             this.alertDialog.dismiss();
                             return true;
                         } else {
@@ -68,9 +68,9 @@ public final class SaveBookmarkKeyListener implements View.OnKeyListener {
                         throw null;
                     }
                     if (saveButton.isEnabled()) {
-                        BookmarksDatabaseViewActivity beginBookmarkFolderDatabaseViewListener = dialog.editBookmarkFolderDatabaseViewListener;
-                        if (beginBookmarkFolderDatabaseViewListener != null) {
-                            beginBookmarkFolderDatabaseViewListener.saveBookmarkFolder(dialog, bookmarkId);
+                        BookmarksDatabaseViewActivity editBookmarkFolderDatabaseViewListener = dialog.editBookmarkFolderDatabaseViewListener;
+                        if (editBookmarkFolderDatabaseViewListener != null) {
+                            editBookmarkFolderDatabaseViewListener.saveBookmarkFolder(dialog, bookmarkId);
                             this.alertDialog.dismiss();
                             return true;
                         } else {
