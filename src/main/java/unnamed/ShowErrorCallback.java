@@ -19,8 +19,8 @@ public final class ShowErrorCallback implements SingleArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String error = (String) obj;
+    public final Object invoke(Object value) {
+        String error = (String) value;
         // A null error throws NullPointerException here.
         error.getClass();
         if (!error.equals("")) {
