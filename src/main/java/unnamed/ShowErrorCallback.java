@@ -13,14 +13,14 @@ public final class ShowErrorCallback implements SingleArgFunction {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public ShowErrorCallback(ViewHeadersActivity fragmentActivity, SwipeRefreshLayout swipeRefreshLayout) {
-        this.activity = fragmentActivity;
+    public ShowErrorCallback(ViewHeadersActivity activity, SwipeRefreshLayout swipeRefreshLayout) {
+        this.activity = activity;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String error = (String) obj;
+    public final Object invoke(Object value) {
+        String error = (String) value;
         // A null error throws NullPointerException here.
         error.getClass();
         if (!error.equals("")) {
