@@ -7,15 +7,10 @@ import android.text.Selection;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
-
 /**
  * Static helpers for views across platform versions.
  */
 public final class ViewCompat {
-   /** The views' running property animators. */
-   public static final WeakHashMap<View, Object> viewPropertyAnimators = new WeakHashMap<>();
-
    /** Dispatches the insets to the view and returns what it leaves. */
    public static WindowInsetsCompat dispatchApplyWindowInsets(View view, WindowInsetsCompat insets) {
       return new WindowInsetsCompat(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
